@@ -1,0 +1,5 @@
+package com.beldario.lgcustomerservice;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
