@@ -385,7 +385,7 @@ public class DisplayHelpActivity extends Activity {
 	        case R.id.chatitem:
 	        	if(countryNm.equals("Saudi Arabia")) { 
 	        		if(isNetworkAvailable()) {
-		        		Intent intentcall = new Intent(this,ContactInfoActivity.class);
+		        		intentcall = new Intent(this,ContactInfoActivity.class);
 	    	        	startActivity(intentcall);
 	        		} else {
 	    				Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();

@@ -409,7 +409,7 @@ public class TrackServiceLGActivity extends Activity {
 			// activity.
 			if (countryNm.equals("Saudi Arabia")){
 				if(isNetworkAvailable()) {
-					Intent intentcall = new Intent(this,ContactInfoActivity.class);
+					intentcall = new Intent(this,ContactInfoActivity.class);
 					startActivity(intentcall);
 				} else {
 					Toast.makeText(this, getResources().getString(R.string.validation_connection),Toast.LENGTH_LONG).show();
