@@ -74,6 +74,7 @@ public class VendorServer {
     public static VendorServer start() throws IOException {
         VendorServer server = new VendorServer();
         // Each service registers the hosts and paths it answers.
+        Locators.register(server);
         server.http.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));

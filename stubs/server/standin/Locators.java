@@ -1,0 +1,58 @@
+/*
+ * The dealer and service-center locators: getDealers and getSvccenters take Country, City,
+ * ProductCategory and ProductSubCategory and answer an array of rows, each an array of the eight
+ * fields in the order the app's Dealers and ServiceCenters constructors take them (id, name,
+ * address, phone, website, "lat,lng", category, subcategory). Rows come from
+ * stubs/server/data/locations.csv; a search that matches nothing gets an empty array.
+ */
+package standin;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+class Locators {
+
+    static final String DATA = "stubs/server/data/locations.csv";
+
+    static void register(VendorServer server) {
+        server.soap("dealers.example/axis/services/DealerLocationServer",
+                (method, params) -> "getDealers".equals(method) ? find("dealer", params) : null);
+        server.soap("svc-locator.example/axis/services/SvccenterLocationServer",
+                (method, params) -> "getSvccenters".equals(method) ? find("svc", params) : null);
+    }
+
+    /** The rows of one kind whose country, city, category and subcategory are the ones asked. */
+    private static List<List<String>> find(String kind, Map<String, String> params) {
+        List<List<String>> rows = new ArrayList<>();
+        for (String line : lines()) {
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            // kind,id,name,address,phone,website,lat,lng,country,city,category,subcategory
+            String[] f = line.split(",", -1);
+            if (f[0].equals(kind)
+                    && f[8].equals(params.get("Country"))
+                    && f[9].equals(params.get("City"))
+                    && f[10].equals(params.get("ProductCategory"))
+                    && f[11].equals(params.get("ProductSubCategory"))) {
+                rows.add(Arrays.asList(f[1], f[2], f[3], f[4], f[5], f[6] + "," + f[7], f[10], f[11]));
+            }
+        }
+        return rows;
+    }
+
+    private static List<String> lines() {
+        try {
+            return Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
