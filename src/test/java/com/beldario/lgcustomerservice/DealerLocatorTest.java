@@ -55,9 +55,9 @@ public class DealerLocatorTest {
 		assertEquals(Arrays.asList("Egypt", "Cairo", "Appliances", "Refrigerators"),
 				new ArrayList<>(server.calls("getDealers").get(0).params.values()));
 		assertEquals("Found 1 stores for Appliances/Refrigerators", title(found, R.id.displaydealerTitleBar));
-		assertEquals(Arrays.asList("B.TECH\nTahrir Square\n+20 2 555 0201\nwww.btech.example\n"),
+		assertEquals(Arrays.asList("Nile Tech\nTahrir Square\n+20 2 555 0201\nwww.niletech.example\n"),
 				rows(found, R.id.listviewDisplayDealer, R.id.dealerdetails));
-		assertEquals("http://maps.google.com/maps?q=30.0444,31.2357,(B.TECH)",
+		assertEquals("http://maps.google.com/maps?q=30.0444,31.2357,(Nile Tech)",
 				tap(found, R.id.listviewDisplayDealer, 0));
 		assertEquals("http://maps.example/axis/gmap_dealer_marker.jsp?c=Egypt",
 				allMap(found, DisplayAllDealerActivity.class, R.id.displayalldealerView));
@@ -65,10 +65,10 @@ public class DealerLocatorTest {
 		found = search("U.A.E", "Dubai", "Home Entertainment", "TVs");
 		assertEquals("Found 2 stores for Home Entertainment/TVs", title(found, R.id.displaydealerTitleBar));
 		assertEquals(Arrays.asList(
-				"Jumbo Electronics\nDeira City Centre\n+971 4 555 0101\nwww.jumbo.example\n",
-				"Sharaf DG\nMall of the Emirates\n+971 4 555 0102\nwww.sharafdg.example\n"),
+				"Palm Electronics\nDeira City Centre\n+971 4 555 0101\nwww.palm.example\n",
+				"Creek Digital\nMall of the Emirates\n+971 4 555 0102\nwww.creek.example\n"),
 				rows(found, R.id.listviewDisplayDealer, R.id.dealerdetails));
-		assertEquals("http://maps.google.com/maps?q=25.1181,55.2006,(Sharaf DG)",
+		assertEquals("http://maps.google.com/maps?q=25.1181,55.2006,(Creek Digital)",
 				tap(found, R.id.listviewDisplayDealer, 1));
 		assertEquals("http://maps.example/axis/gmap_dealer_marker.jsp?c=U.A.E",
 				allMap(found, DisplayAllDealerActivity.class, R.id.displayalldealerView));
