@@ -75,6 +75,7 @@ public class VendorServer {
         VendorServer server = new VendorServer();
         // Each service registers the hosts and paths it answers.
         Locators.register(server);
+        Repairs.register(server);
         server.http.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));
