@@ -732,7 +732,7 @@ public class SendServiceEmailActivity extends Activity {
 			if (pd != null) {
 				pd.dismiss();
 			}
-			if (result.equals("Your request has been successfully processsed. \n Our call center agent will contact you very soon..\n")){
+			if (result.startsWith("Your request has been successfully processsed. \n")){
 				statuspostimage.setImageResource(R.drawable.req_success);
 			} else if (result.equals("Your request has been successfully processsed. \n You will receive an SMS shortly.\n")){
 				statuspostimage.setImageResource(R.drawable.req_success);
