@@ -47,7 +47,7 @@ public class RepairTrackingTest {
 	public void tracksByReceiptNumber() {
 		TrackServiceActivity track = track(R.id.radioRcptNo, "R1001");
 		assertPanel(track, "R1001", "Name: Ahmed Karim", "Receipt Date: 12/03/2024", "Product: TV",
-				"Model: 55UK6300", "Status : InProcess", R.drawable.pendingstatus_icon);
+				"Model: TV-5501", "Status : InProcess", R.drawable.pendingstatus_icon);
 		Map<String, String> sent = server.calls("checkRepair").get(0).params;
 		assertEquals("R1001", sent.get("RcptNo"));
 		assertEquals("", sent.get("MobNo"));
@@ -58,7 +58,7 @@ public class RepairTrackingTest {
 	public void tracksByMobileNumber() {
 		TrackServiceActivity track = track(R.id.radioMobNo, "0509876543");
 		assertPanel(track, "R1002", "Name: Sara Nasser", "Receipt Date: 02/02/2024", "Product: Washing Machine",
-				"Model: F4J6TY0", "Status : Repaired", R.drawable.repairedstatus_icon);
+				"Model: WM-0802", "Status : Repaired", R.drawable.repairedstatus_icon);
 		assertEquals("0509876543", server.calls("checkRepair").get(0).params.get("MobNo"));
 	}
 
@@ -93,7 +93,7 @@ public class RepairTrackingTest {
 		saveCountry("Sudan");
 		TrackServiceActivity track = track(R.id.radioRcptNo, "S3001");
 		assertPanel(track, "S3001", "Name: Hassan Ali", "Receipt Date: 05/04/2024", "Product: Air Conditioner",
-				"Model: S12ET", "Status : Closed", R.drawable.closedstat_icon);
+				"Model: AC-1200", "Status : Closed", R.drawable.closedstat_icon);
 		VendorServer.Call call = server.calls("SearchRepair").get(0);
 		assertEquals("http://203.0.113.22:8060/Service.asmx", call.url);
 		assertEquals("S3001", call.params.get("rcptno"));
@@ -113,7 +113,7 @@ public class RepairTrackingTest {
 		assertTrue(details, details.contains("Repair No: R1003"));
 		assertTrue(details, details.contains("Receipt Date: 20/01/2024"));
 		assertTrue(details, details.contains("Product: Refrigerator"));
-		assertTrue(details, details.contains("Model: GR-X257"));
+		assertTrue(details, details.contains("Model: RF-2570"));
 		assertTrue(details, details.contains("Status: CLOS"));
 		assertTrue(details, details.contains("Remark: Delivered to the customer"));
 	}
