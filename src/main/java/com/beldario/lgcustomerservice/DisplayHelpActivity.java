@@ -46,6 +46,7 @@ public class DisplayHelpActivity extends Activity {
 	        	AsyncTaskRunner runner = new AsyncTaskRunner();
 	        	runner.execute();
 	        }
+	        setupActionBar();
 	    }
 	 
 	 

@@ -55,6 +55,7 @@ public class DisplayManualsActivity extends Activity {
 			AsyncTaskRunner runner = new AsyncTaskRunner();
 			runner.execute();	
 		}
+		setupActionBar();
 	}
 	
 	@Override
