@@ -76,6 +76,7 @@ public class VendorServer {
         // Each service registers the hosts and paths it answers.
         Locators.register(server);
         Repairs.register(server);
+        Pages.register(server);
         server.http.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));
