@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
@@ -23,8 +25,8 @@ import java.util.Locale;
 
 /**
  * Splash screen. It applies the saved language, sends users without a country to the settings
- * screen, then after about two seconds starts the "com.tutorial.CLEARSCREEN" action and closes
- * itself.
+ * screen, posts the promotion notification, then after about two seconds starts the
+ * "com.tutorial.CLEARSCREEN" action and closes itself.
  */
 public class MainActivity extends Activity {
 
@@ -87,6 +89,7 @@ public class MainActivity extends Activity {
             }
         };
         logoTimer.start();
+        displayNotificationOne();
 
     }
 
@@ -95,8 +98,12 @@ public class MainActivity extends Activity {
 
     @SuppressLint("NewApi")
     protected void displayNotificationOne() {
+        // From API 26 a notification is shown only on a channel the app has created.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("promotions", "Promotions", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Build Notification with NotificationCompat.Builder
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "promotions");
         // sets Notification title
         mBuilder.setContentTitle("LG G3 Launched");
         // sets Notification text
