@@ -1,8 +1,8 @@
 /*
- * The dealer and service-center locators: getDealers and getSvccenters take Country, City,
- * ProductCategory and ProductSubCategory and answer an array of rows, each an array of the eight
- * fields in the order the app's Dealers and ServiceCenters constructors take them (id, name,
- * address, phone, website, "lat,lng", category, subcategory). Rows come from
+ * Stand-in for the vendor's dealer and service-center locators: getDealers and getSvccenters take
+ * Country, City, ProductCategory and ProductSubCategory and answer an array of rows, each an array
+ * of the eight fields in the order the app's Dealers and ServiceCenters constructors take them
+ * (id, name, address, phone, website, "lat,lng", category, subcategory). Rows come from
  * stubs/server/data/locations.csv; a search that matches nothing gets an empty array.
  */
 package standin;

@@ -1,7 +1,8 @@
 /*
- * The vendor's web pages the app fetches with UrlResponse: the help-library search results and the
- * product support page (manuals and downloads) for a model, and the FAQ page per product. Each page
- * is built from stubs/server/data/pages.csv for what was asked, with the markers the app cuts on.
+ * Stand-in for the vendor's web pages that the app fetches with UrlResponse: the help-library
+ * search results and the product support page (manuals and downloads) for a model, and the FAQ
+ * page per product. Each page is built from stubs/server/data/pages.csv for what was asked, with
+ * the markers the app cuts on.
  */
 package standin;
 
