@@ -244,7 +244,7 @@ public class HomeRoutingTest {
                     .asSubclass(Activity.class);
             // What the screens that lead here hand on.
             Intent intent = new Intent(app, screen).putExtra("country", "Kenya").putExtra("city", "Nairobi")
-                    .putExtra("product", "he").putExtra("modelNumber", "42LB650").putExtra("rcptno", "100001")
+                    .putExtra("product", "he").putExtra("modelNumber", "TV55A1").putExtra("rcptno", "100001")
                     .putExtra("gmapurl", "https://maps.example/?q=Nairobi");
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             assertTrue(names[0], shadowOf(activity).clickMenuItem(android.R.id.home));

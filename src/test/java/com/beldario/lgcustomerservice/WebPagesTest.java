@@ -150,7 +150,7 @@ public class WebPagesTest {
     public void aDownloadFromTheManualsPageIsHandedToDownloadManager() {
         save("U.A.E", "English");
         DownloadManualLGActivity manuals = Robolectric.buildActivity(DownloadManualLGActivity.class).setup().get();
-        String file = "http://m.vendor.example/lgecs.downloadFile.ldwf?fileId=MFL70001";
+        String file = "http://m.vendor.example/lgecs.downloadFile.ldwf?fileId=DOC70001";
         shadowOf(views(manuals.getWindow().getDecorView(), WebView.class).get(0)).getDownloadListener()
                 .onDownloadStart(file, "Mozilla/5.0", "attachment", "application/pdf", 2048);
 
