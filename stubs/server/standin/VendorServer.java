@@ -3,9 +3,11 @@
  * feedback, dealer and service-center locators) and the web pages it fetches. They can't be had
  * here, so this one small HTTP server answers them on 127.0.0.1 from the data files beside it.
  *
- * The app's URLs stay as written: start() points the JVM's http.proxyHost/http.proxyPort at this
- * server, so every request line carries the full URL and the services are told apart by host and
- * path. Nothing connects to the addresses the code names.
+ * It is a JUnit rule: a test class declares `@Rule public final VendorServer server = new
+ * VendorServer();` and gets a running server for each test. The app's URLs stay as written: the
+ * rule points the JVM's http.proxyHost/http.proxyPort at this server, so every request line
+ * carries the full URL and the services are told apart by host and path. Nothing connects to the
+ * addresses the code names.
  */
 package standin;
 
@@ -29,11 +31,12 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.junit.rules.ExternalResource;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;
 
-public class VendorServer {
+public class VendorServer extends ExternalResource {
 
     /** Answers one SOAP method: a String, null, a List (an array) or a Map (a structure). */
     public interface SoapService {
@@ -60,28 +63,29 @@ public class VendorServer {
 
     private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-    private final HttpServer http;
+    private HttpServer http;
     private final Map<String, SoapService> soap = new HashMap<>();
     private final Map<String, PageService> pages = new HashMap<>();
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
 
-    private VendorServer() throws IOException {
+    /** Before each test: starts the stand-in with all its services and routes the JVM's HTTP through it. */
+    @Override
+    protected void before() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        // Each service registers the hosts and paths it answers.
+        Locators.register(this);
+        Repairs.register(this);
+        Pages.register(this);
+        http.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
+        System.setProperty("http.nonProxyHosts", "");
     }
 
-    /** Starts the stand-in with all its services and routes the JVM's HTTP through it. */
-    public static VendorServer start() throws IOException {
-        VendorServer server = new VendorServer();
-        // Each service registers the hosts and paths it answers.
-        Locators.register(server);
-        Repairs.register(server);
-        Pages.register(server);
-        server.http.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.http.getAddress().getPort()));
-        System.setProperty("http.nonProxyHosts", "");
-        return server;
+    @Override
+    protected void after() {
+        stop();
     }
 
     /** Stops answering; the proxy setting stays, so calls now fail as they would offline. */

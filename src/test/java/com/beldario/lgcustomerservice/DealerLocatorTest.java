@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +34,13 @@ import standin.VendorServer;
 @RunWith(RobolectricTestRunner.class)
 public class DealerLocatorTest {
 
-	private VendorServer server;
+	@Rule
+	public final VendorServer server = new VendorServer();
 
 	@Before
-	public void startServer() throws Exception {
-		server = VendorServer.start();
+	public void saveCountry() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 				.edit().putString("countryNm", "Egypt").commit();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
 	}
 
 	@Test

@@ -18,8 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,9 @@ import standin.VendorServer;
 public class HelpSearchTest {
 
     private static final String NO_CONNECTION = "No Internet Connection. Please check your internet connection..";
-    private VendorServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = VendorServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final VendorServer server = new VendorServer();
 
     /** Types the model, presses search and opens the screen it starts, then waits for its page. */
     private Activity search(Class<? extends Activity> screen, int field, int button, String model) throws Exception {

@@ -17,8 +17,7 @@ import android.widget.TextView;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import standin.VendorServer;
 @RunWith(RobolectricTestRunner.class)
 public class RepairTrackingTest {
 
-	private VendorServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = VendorServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+	@Rule
+	public final VendorServer server = new VendorServer();
 
 	@Test
 	public void tracksByReceiptNumber() {

@@ -22,8 +22,7 @@ import android.widget.Spinner;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ public class RequestAndFeedbackTest {
 
 	private static final String REQUEST_DONE = "Your request has been successfully processsed. \n";
 
-	private VendorServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = VendorServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+	@Rule
+	public final VendorServer server = new VendorServer();
 
 	@Test
 	public void repairRequestReachesTheServiceWithEveryField() {
