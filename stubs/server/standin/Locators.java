@@ -7,19 +7,12 @@
  */
 package standin;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 class Locators {
-
-    static final String DATA = "stubs/server/data/locations.csv";
 
     static void register(VendorServer server) {
         server.soap("dealers.example/axis/services/DealerLocationServer",
@@ -31,12 +24,8 @@ class Locators {
     /** The rows of one kind whose country, city, category and subcategory are the ones asked. */
     private static List<List<String>> find(String kind, Map<String, String> params) {
         List<List<String>> rows = new ArrayList<>();
-        for (String line : lines()) {
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
-            }
-            // kind,id,name,address,phone,website,lat,lng,country,city,category,subcategory
-            String[] f = line.split(",", -1);
+        // kind,id,name,address,phone,website,lat,lng,country,city,category,subcategory
+        for (String[] f : VendorServer.rows("locations.csv", -1)) {
             if (f[0].equals(kind)
                     && f[8].equals(params.get("Country"))
                     && f[9].equals(params.get("City"))
@@ -46,13 +35,5 @@ class Locators {
             }
         }
         return rows;
-    }
-
-    private static List<String> lines() {
-        try {
-            return Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -6,24 +6,16 @@
  */
 package standin;
 
-import java.io.IOException;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 class Pages {
 
-    static void register(VendorServer server) throws IOException {
-        List<String[]> rows = new ArrayList<>();
-        for (String line : Files.readAllLines(Paths.get("stubs/server/data/pages.csv"), StandardCharsets.UTF_8)) {
-            if (!line.isEmpty() && !line.startsWith("#")) {
-                rows.add(line.split(",", 4));
-            }
-        }
+    static void register(VendorServer server) {
+        List<String[]> rows = VendorServer.rows("pages.csv", 4);
         server.page("m.vendor.example/ae/response/support/response-help-library", url -> help(rows, query(url, "customerModelCode")));
         for (String[] row : rows) {
             if (row[0].equals("manual")) {

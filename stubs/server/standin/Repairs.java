@@ -7,12 +7,6 @@
  */
 package standin;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,8 +15,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class Repairs {
-
-    private static final String DATA = "stubs/server/data/repairs.csv";
 
     /** The Sudan server takes the city as the code of its service center. */
     private static final Set<String> SUDAN_CENTERS = Set.of(
@@ -92,7 +84,7 @@ class Repairs {
     private static String[] find(String rcptNo, String mobNo, String country) {
         boolean byReceipt = rcptNo != null && !rcptNo.isBlank();
         boolean byMobile = mobNo != null && !mobNo.isBlank();
-        for (String[] row : rows()) {
+        for (String[] row : VendorServer.rows("repairs.csv", -1)) {
             boolean match = byReceipt ? row[0].equals(rcptNo.trim()) : byMobile && row[1].equals(mobNo.trim());
             if (match && (country == null || country.equals(row[8]))) {
                 return row;
@@ -107,20 +99,5 @@ class Repairs {
             return new String[RESULT.length];
         }
         return new String[] {row[2], row[0], row[1], row[3], null, row[4], row[5], row[6], null, row[7]};
-    }
-
-    private static List<String[]> rows() {
-        try {
-            List<String[]> rows = new ArrayList<>();
-            List<String> lines = Files.readAllLines(Paths.get(DATA), StandardCharsets.UTF_8);
-            for (String line : lines.subList(1, lines.size())) {
-                if (!line.isBlank()) {
-                    rows.add(line.split(",", -1));
-                }
-            }
-            return rows;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }
