@@ -336,7 +336,7 @@ public void callCic(View view){
 			intent.setData(Uri.parse(getString(R.string.tel_contactcotedivoire)));
 		}
 		else if(countryNm.equals("Nigeria")){
-			intent.setData(Uri.parse(getString(R.string.tel_contactniger)));
+			intent.setData(Uri.parse(getString(R.string.tel_contactnigeria)));
 		}
 		else if(countryNm.equals("Senegal")){
 			intent.setData(Uri.parse(getString(R.string.tel_contactsenegal)));
@@ -722,7 +722,7 @@ public void callCic(View view){
 				intent.setData(Uri.parse(getString(R.string.tel_contactcotedivoire)));
 			}
 			else if(countryNm.equals("Nigeria")){
-				intent.setData(Uri.parse(getString(R.string.tel_contactniger)));
+				intent.setData(Uri.parse(getString(R.string.tel_contactnigeria)));
 			}
 			else if(countryNm.equals("Senegal")){
 				intent.setData(Uri.parse(getString(R.string.tel_contactsenegal)));

@@ -263,7 +263,7 @@ public class HomeDisplayActivity extends FooterActivity {
 					intent.setData(Uri
 							.parse(getString(R.string.tel_contactcotedivoire)));
 				} else if (countryNm.equals("Nigeria")) {
-					intent.setData(Uri.parse(getString(R.string.tel_contactniger)));
+					intent.setData(Uri.parse(getString(R.string.tel_contactnigeria)));
 				} else if (countryNm.equals("Senegal")) {
 					intent.setData(Uri.parse(getString(R.string.tel_contactsenegal)));
 				} else if (countryNm.equals("Benin")) {

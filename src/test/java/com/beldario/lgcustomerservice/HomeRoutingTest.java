@@ -80,6 +80,8 @@ public class HomeRoutingTest {
                 WHATSAPP + "254700545454" + JID, "EmailSupportLGActivity", R.id.contactkenya, R.string.tel_contactkenya},
             {"Sudan", null, null, R.string.tel_contactsudan,
                 "WebsiteLinkActivity", "CustomerFeedbackActivity", R.id.contactsudan, R.string.tel_contactsudan},
+            {"Nigeria", R.id.whatsappmenubutton, WHATSAPP + "15550100005" + JID, R.string.tel_contactnigeria,
+                WHATSAPP + "2348058899908" + JID, "EmailSupportLGActivity", R.id.contactnigeria, R.string.tel_contactnigeria},
             {null, R.id.whatsappmenubutton, WHATSAPP + "15550100004" + JID, R.string.tel_contactuae,
                 WHATSAPP + "971543939054" + JID, "CustomerFeedbackActivity", R.id.contactuae, R.string.tel_contactuae},
         };
@@ -101,6 +103,10 @@ public class HomeRoutingTest {
             assertEquals(row[4], next(home));
             home.findViewById(R.id.emailsupportbutton).performClick();
             assertEquals(row[5], next(home));
+
+            Activity footer = Robolectric.buildActivity(TrackServiceActivity.class).setup().get();
+            footer.findViewById(R.id.callbutton).performClick();
+            assertEquals(row[0] + " footer call", tel((Integer) row[3]), next(footer));
 
             ContactInfoActivity contact = Robolectric.buildActivity(ContactInfoActivity.class).setup().get();
             TextView number = contact.findViewById((Integer) row[6]);

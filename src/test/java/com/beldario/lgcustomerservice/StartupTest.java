@@ -166,6 +166,8 @@ public class StartupTest {
         HomeDisplayActivity home = Robolectric.buildActivity(HomeDisplayActivity.class, next).setup().get();
         View arabic = home.getWindow().getDecorView();
         assertTrue(hasText(arabic, "فيسبوك"));
+        assertEquals("مكتبة المساعدة\nالأدلة والتنزيلات والنصائح",
+                ((TextView) home.findViewById(R.id.helplibrarymenubutton)).getText().toString());
         home.findViewById(R.id.helplibrarymenubutton).performClick();
         Activity help = Robolectric.buildActivity(HelpLibraryMenuActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
