@@ -157,9 +157,9 @@ public class VendorServer extends ExternalResource {
         Element envelope = factory.newDocumentBuilder()
                 .parse(new InputSource(new StringReader(new String(body, StandardCharsets.UTF_8))))
                 .getDocumentElement();
-        Element request = firstChild((Element) envelope.getElementsByTagNameNS(ENV, "Body").item(0));
+        Element request = element(envelope.getElementsByTagNameNS(ENV, "Body").item(0).getFirstChild());
         Map<String, String> params = new LinkedHashMap<>();
-        for (Element p = firstChild(request); p != null; p = nextSibling(p)) {
+        for (Element p = element(request.getFirstChild()); p != null; p = element(p.getNextSibling())) {
             boolean nil = "true".equals(p.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "nil"));
             params.put(p.getLocalName(), nil ? null : p.getTextContent());
         }
@@ -198,16 +198,8 @@ public class VendorServer extends ExternalResource {
         }
     }
 
-    private static Element firstChild(Element parent) {
-        Node n = parent.getFirstChild();
-        while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
-            n = n.getNextSibling();
-        }
-        return (Element) n;
-    }
-
-    private static Element nextSibling(Element element) {
-        Node n = element.getNextSibling();
+    /** The first element at or after this node among its siblings, or null. */
+    private static Element element(Node n) {
         while (n != null && n.getNodeType() != Node.ELEMENT_NODE) {
             n = n.getNextSibling();
         }
