@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * The splash screen's loading animation: plays res/raw/loader.gif in a loop.
  */
@@ -17,7 +20,12 @@ public class CustomGifView extends View {
 
 	public CustomGifView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		movie = Movie.decodeStream(getResources().openRawResource(R.raw.loader));
+		InputStream in = getResources().openRawResource(R.raw.loader);
+		movie = Movie.decodeStream(in);
+		try {
+			in.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	@Override
