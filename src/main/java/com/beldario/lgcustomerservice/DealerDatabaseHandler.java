@@ -115,6 +115,7 @@ public class DealerDatabaseHandler extends SQLiteOpenHelper{
 			cursor.moveToFirst();
 		Dealers dealers =new Dealers(cursor.getString(0),cursor.getString(1),cursor.getString(2)
 				,cursor.getString(3),cursor.getString(4),cursor.getString(5), cursor.getString(6),cursor.getString(7));
+		cursor.close();
 		return dealers;	
 	}
 	
@@ -141,6 +142,7 @@ public class DealerDatabaseHandler extends SQLiteOpenHelper{
 	        }
 			while (cursor.moveToNext()); // end the loop
 	    }
+		cursor.close();
         return dealerList;
     }
 
@@ -172,6 +174,7 @@ public class DealerDatabaseHandler extends SQLiteOpenHelper{
 	        }
 			while (cursor.moveToNext());
 	    }
+		cursor.close();
         return dealerList;
     }
 
