@@ -57,6 +57,8 @@ public class DisplayDealerActivity extends Activity {
 	    
 	    private Context context; 
 
+	    private AsyncTaskRunner runner;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -84,7 +86,7 @@ public class DisplayDealerActivity extends Activity {
 			db.dropTable();
 			db.createTable();
 			// call the remote web service to get all the latest dealers.
-			AsyncTaskRunner runner = new AsyncTaskRunner();
+			runner = new AsyncTaskRunner();
 			runner.execute();
 
 		}
@@ -98,6 +100,9 @@ public class DisplayDealerActivity extends Activity {
         // window when the activity is destroyed mid-fetch.
         if(pd!=null){
             pd.dismiss();
+        }
+        if(runner!=null){
+            runner.cancel(true);
         }
         super.onDestroy();
     }
@@ -707,10 +712,13 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	private class AsyncTaskRunner extends AsyncTask<String, String, String[][]> {
 
 		/**
-		 * Fixed at 100 dealers of 8 fields each. Each task instance owns its own array, filled in
-		 * the background and read in onPostExecute.
+		 * Starts as 100 dealers of 8 fields each and is resized to the number of rows in the
+		 * response. Each task instance owns its own array, filled in the background and read in
+		 * onPostExecute.
 		 */
 		private String[][] resp = new String[100][8];
+
+		private boolean failed;
 
 		@Override
 		protected String[][] doInBackground(final String... wsdata) {
@@ -766,26 +774,28 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				} catch (IOException e) {
 
 					e.printStackTrace();
+					failed = true;
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
+					failed = true;
 				}
-				// An IOException or parser error is only printed, leaving bodyIn null, so resp
-				// stays all nulls and an empty set of dealers is stored.
+				// An IOException or parser error leaves bodyIn null and marks the fetch as
+				// failed, so no dealers are stored.
 				if (obj.bodyIn != null) {
 					Vector resultdataVector = (Vector) obj.getResponse();
 
 					Log.d(" result size ", String.valueOf(resultdataVector.size()));
+					resp = new String[resultdataVector.size()][8];
 
 					for (int x = 0; x < resultdataVector.size(); x++) {
 
 						Vector vv = (Vector) resultdataVector.get(x);
 
-						for (int y = 0; y < vv.size(); y++) {
+						for (int y = 0; y < vv.size() && y < resp[x].length; y++) {
 
 							System.out.println(" value is " + vv.get(y));
-							// Each inner vector becomes one row, with columns by position. More
-							// than 100 rows or 8 fields throws ArrayIndexOutOfBoundsException,
-							// which the outer catch turns into a message in resp[0][0].
+							// Each inner vector becomes one row, with columns by position. Fields
+							// past the eighth are ignored.
 							resp[x][y] = (String) vv.get(y);
 
 						}
@@ -794,9 +804,10 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Any other failure puts its message into the first cell, where it is stored as a
-				// dealer id. getMessage() may itself be null.
+				// Any other failure puts its message into the first cell and marks the fetch as
+				// failed, so no dealers are stored. getMessage() may itself be null.
 				resp[0][0] = e.getMessage();
+				failed = true;
 			}
 		
 			return resp;
@@ -809,14 +820,18 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	            // pd can already be dismissed by onDestroy. Calling dismiss twice is harmless.
 	            pd.dismiss();
 	        }
+	        if(failed){
+	            Toast.makeText(DisplayDealerActivity.this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
+	            return;
+	        }
 	        DealerDatabaseHandler db = new DealerDatabaseHandler(
 					DisplayDealerActivity.this);
 
 			Log.d("Insert: ", "Inserting ...");
 			Log.d("result size ", String.valueOf(result.length));
 
-			// result is the same 100x8 array as resp, so this loop always inserts 100 rows. Rows
-			// the response did not fill are passed as all nulls.
+			// result is the same array as resp, so this loop inserts one row per dealer returned.
+			// Fields the response did not fill are passed as nulls.
 			for (int x = 0; x < result.length; x++) {
 				db.addDealer(new Dealers(resp[x][0], resp[x][1], resp[x][2],
 						resp[x][3], resp[x][4], resp[x][5], resp[x][6],
@@ -934,7 +949,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
 											.indexOf(",");
 									// The location is "lat,lng" split at the first comma, e.g.
 									// "25.2,55.3" gives lat "25.2" and lng "55.3". A location with
-									// no comma gives indexOf -1, and substring(0, -1) throws.
+									// no comma, or the literal "null,null", opens no map.
+									if (indexcomma < 0
+											|| locationvalues[position].equals("null,null")) {
+										return;
+									}
 									String lat = locationvalues[position]
 											.substring(0, indexcomma);
 									String lng = locationvalues[position]

@@ -85,6 +85,18 @@ public class DealerLocatorTest {
 	}
 
 	@Test
+	public void aDealerWithoutCoordinatesOpensNoMap() throws Exception {
+		DisplayDealerActivity found = search("Kuwait", "Kuwait City", "Mobile", "Mobile Phones");
+		assertEquals("Found 2 stores for Mobile/Mobile Phones", title(found, R.id.displaydealerTitleBar));
+		assertEquals("Gulf Mobile Kiosk\nSouq Sharq\n+965 555 0302\nwww.gulfkiosk.example\n",
+				rows(found, R.id.listviewDisplayDealer, R.id.dealerdetails).get(1));
+		shadowOf((ListView) found.findViewById(R.id.listviewDisplayDealer)).performItemClick(1);
+		assertNull(shadowOf(found).getNextStartedActivity());
+		assertEquals("http://maps.google.com/maps?q=29.3030,47.9360,(Pearl Electronics)",
+				tap(found, R.id.listviewDisplayDealer, 0));
+	}
+
+	@Test
 	public void storedDealersAreReadBackByCategoryAndSubcategory() {
 		DealerDatabaseHandler db = new DealerDatabaseHandler(RuntimeEnvironment.getApplication());
 		db.dropTable();
