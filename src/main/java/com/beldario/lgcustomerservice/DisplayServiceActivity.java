@@ -579,8 +579,10 @@ public class DisplayServiceActivity extends Activity {
 							transport.call(NAMESPACE+ SOAP_ACTION_PREFIX+METHOD, envelope);
 						} catch (IOException e) {
 							e.printStackTrace();
+							resp = getResources().getString(R.string.validation_connection);
 						} catch (XmlPullParserException e) {
 							e.printStackTrace();
+							resp = getResources().getString(R.string.validation_connection);
 						}
 						if(envelope.bodyIn!=null){
 

@@ -108,6 +108,15 @@ public class RepairTrackingTest {
 		assertTrue(details, details.contains("Remark: Delivered to the customer"));
 	}
 
+	@Test
+	public void displayServiceSaysSoWhenTheServerIsDown() {
+		server.stop();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayServiceActivity.class)
+				.putExtra("rcptno", "R1003");
+		DisplayServiceActivity display = Robolectric.buildActivity(DisplayServiceActivity.class, intent).setup().get();
+		await(() -> text(display, R.id.rcptdetails).equals(display.getString(R.string.validation_connection)));
+	}
+
 	private TrackServiceActivity track(int radio, String number) {
 		TrackServiceActivity track = Robolectric.buildActivity(TrackServiceActivity.class).setup().get();
 		track.findViewById(radio).performClick();
