@@ -52,6 +52,7 @@ public class DisplaySvcCenterActivity extends Activity {
 	private Context context;
 	private TextView textView;
 	private ImageView gmapsvcView;
+	private AsyncTaskRunner runner;
 	
 	
 	@Override
@@ -73,7 +74,7 @@ public class DisplaySvcCenterActivity extends Activity {
 		db.dropTable();
 
 		db.createTable();
-		AsyncTaskRunner runner = new AsyncTaskRunner();
+		runner = new AsyncTaskRunner();
 		runner.execute();
 		}
 	}
@@ -82,6 +83,8 @@ public class DisplaySvcCenterActivity extends Activity {
 	protected void onDestroy() {
 		if (pd != null)
 			pd.dismiss();
+		if (runner != null)
+			runner.cancel(true);
 		super.onDestroy();
 	}
 
@@ -674,11 +677,12 @@ public class DisplaySvcCenterActivity extends Activity {
 	private class AsyncTaskRunner extends AsyncTask<String, String, String[][]> {
 
 		/**
-		 * Fixed 100 rows by 8 fields. A response with more rows or longer rows throws
-		 * ArrayIndexOutOfBoundsException, which the outer catch turns into the error-message path
-		 * below. Rows the response does not fill keep null fields.
+		 * Starts as 100 rows by 8 fields and is resized to the number of rows in the response.
+		 * Fields past the eighth in a row are ignored. Rows the response does not fill keep null
+		 * fields.
 		 */
 		private String[][] resp = new String[100][8];
+		private boolean failed = false;
 
 		@Override
 		protected String[][]  doInBackground(String... params) {
@@ -733,15 +737,17 @@ public class DisplaySvcCenterActivity extends Activity {
 				try {
 					// The SOAP action is namespace, "/" and method, e.g.
 					// ".../SvccenterLocationServer/getSvccenters". IO and XML parse errors are
-					// only printed; bodyIn then stays null and resp stays all null.
+					// printed and reported on screen; bodyIn then stays null and resp stays all null.
 					transport.call(NAMESPACE + SOAP_ACTION_PREFIX + METHOD,
 							envelope);
 
 				} catch (IOException e) {
 
 					e.printStackTrace();
+					failed = true;
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
+					failed = true;
 				}
 
 				if (envelope.bodyIn != null) {
@@ -750,9 +756,10 @@ public class DisplaySvcCenterActivity extends Activity {
 					Vector resultdataVector = (Vector) envelope.getResponse();
 					Log.d(" result size ",
 							String.valueOf(resultdataVector.size()));
+					resp = new String[resultdataVector.size()][8];
 					for (int x = 0; x < resultdataVector.size(); x++) {
 						Vector vv = (Vector) resultdataVector.get(x);
-						for (int y = 0; y < vv.size(); y++) {
+						for (int y = 0; y < vv.size() && y < resp[x].length; y++) {
 							System.out.println(" value is " + vv.get(y));
 							// Each element is cast to String. Any other type throws
 							// ClassCastException, which the outer catch handles.
@@ -768,6 +775,7 @@ public class DisplaySvcCenterActivity extends Activity {
 				// stored like an ordinary row's first field. Rows already copied before the
 				// failure are kept.
 				resp[0][0] = e.getMessage();
+				failed = true;
 			}
 
 			return resp;
@@ -787,7 +795,7 @@ public class DisplaySvcCenterActivity extends Activity {
 			
 			for(int x=0; x <result.length ; x++){
 				// This reads the shared resp field, which is the same array doInBackground
-				// returned. Every one of the 100 rows is inserted, including unfilled ones whose
+				// returned. Every row is inserted, including unfilled ones whose
 				// eight fields are all null.
 				db.addServiceCenter(new ServiceCenters(resp[x][0], resp[x][1], resp[x][2],resp[x][3],resp[x][4],resp[x][5], resp[x][6], resp[x][7]));
 			}
@@ -807,6 +815,9 @@ public class DisplaySvcCenterActivity extends Activity {
 			// e.g. 3 rows for "TV"/"LED" gives "Found 3 stores for TV/LED". A missing extra shows
 			// as "null".
 			displaysvccenterTitle.setText("Found "+String.valueOf(svccenter.size())+" stores for "+productcategory+"/"+productsubcategory);
+			if (failed) {
+				Toast.makeText(DisplaySvcCenterActivity.this, "Could not load service centers. Please check your internet connection..", Toast.LENGTH_LONG).show();
+			}
 			
 			final String[] values = new String[svccenter.size()];
 			final String[] locationvalues = new String[svccenter.size()];
@@ -871,8 +882,11 @@ public class DisplaySvcCenterActivity extends Activity {
 							public void onItemClick(AdapterView<?> parent,
 									final View view, int position, long id) {
 
-								// Location is stored as "lat,lng"
+								// Location is stored as "lat,lng". One with no comma, or the
+								// literal "null,null", opens no map.
 								int indexcomma = locationvalues[position].indexOf(",");
+								if (indexcomma < 0 || locationvalues[position].equals("null,null"))
+									return;
 								String lat = locationvalues[position].substring(0, indexcomma);
 								String lng = locationvalues[position].substring(indexcomma+1, locationvalues[position].length());
 								String gmapurl =  "http://maps.google.com/maps?q="+lat+","+lng+",("+locationnames[position]+")";
