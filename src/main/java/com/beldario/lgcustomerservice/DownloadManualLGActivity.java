@@ -28,6 +28,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -254,10 +255,11 @@ public class DownloadManualLGActivity extends Activity {
 				request.allowScanningByMediaScanner();
 				// Notify client once download is completed!
 				request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-				// Every file is saved under the fixed name "download" in the public Downloads
-				// directory, whatever the URL or contentDisposition says.
+				// Every file is saved in the public Downloads directory under a name derived from
+				// the URL, contentDisposition and mimetype.
 				request.setDestinationInExternalPublicDir(
-						Environment.DIRECTORY_DOWNLOADS, "download");
+						Environment.DIRECTORY_DOWNLOADS,
+						URLUtil.guessFileName(url, contentDisposition, mimetype));
 				DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 				dm.enqueue(request);
 				Toast.makeText(getApplicationContext(),
