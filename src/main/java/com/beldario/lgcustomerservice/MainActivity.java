@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * Splash screen. It applies the saved language, sends users without a country to the settings
  * screen, posts the promotion notification, then after about two seconds starts the
- * "com.tutorial.CLEARSCREEN" action and closes itself.
+ * "com.tutorial.CLEARSCREEN" action when a country is saved and closes itself.
  */
 public class MainActivity extends Activity {
 
@@ -49,9 +49,9 @@ public class MainActivity extends Activity {
         splashcdlogo.startAnimation(animSlideDown);
         loadergif.setVisibility(View.VISIBLE);
         SharedPreferences sharedprefs	=	PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-        // An empty string means no country has been chosen yet. The splash timer below still runs
-        // in that case, so both screens get started.
-        String countryNm	=	sharedprefs.getString("countryNm","");
+        // An empty string means no country has been chosen yet. The splash timer below then only
+        // closes this screen, leaving the settings screen in front.
+        final String countryNm	=	sharedprefs.getString("countryNm","");
         String languageNm	=	sharedprefs.getString("languageNm", "English");
         // Any value other than "Arabic", including the "English" default, selects "en".
         if(languageNm.equals("Arabic")){
@@ -77,7 +77,9 @@ public class MainActivity extends Activity {
                         logoTimer = logoTimer +100;
                     };
 
-                    startActivity(new Intent("com.tutorial.CLEARSCREEN"));
+                    if(!countryNm.equals("")){
+                        startActivity(new Intent("com.tutorial.CLEARSCREEN"));
+                    }
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -22,9 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app the way its launcher does, with Robolectric as the host: runs the splash, follows
- * the intent it starts to the screen that answers it, prints what that screen shows and saves a
- * picture of it to target/home.png. Run it with the command in the README; the test run leaves it
+ * Starts the app the way its launcher does, with Robolectric as the host: runs the splash (and on a
+ * first run presses Back on the country settings it opens), follows the intent it starts to the
+ * screen that answers it, prints what that screen shows and saves a picture of it to
+ * target/home.png. Run it with the command in the README; the test run leaves it
  * out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +41,12 @@ public class LaunchApp {
             Thread.sleep(100);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                System.out.println("The splash opened " + next.getComponent().getShortClassName() + " first.");
-                next = null;
-            }
+        }
+        if (next.getComponent() != null) {
+            System.out.println("The splash opened " + next.getComponent().getShortClassName() + "; Back there opens home.");
+            Activity settings = Robolectric.buildActivity(AppPreferencesActivity.class, next).setup().get();
+            settings.onBackPressed();
+            next = shadowOf(settings).getNextStartedActivity();
         }
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
         Class<? extends Activity> screen = Class.forName(target.activityInfo.name).asSubclass(Activity.class);

@@ -66,14 +66,10 @@ public class StartupTest {
     }
 
     @Test
-    public void firstRunOpensCountrySettingsThenHome() throws Exception {
+    public void firstRunLeavesCountrySettingsInFront() throws Exception {
         List<Intent> started = runSplash();
-        assertEquals(2, started.size());
+        assertEquals(1, started.size());
         assertEquals("AppPreferencesActivity", target(started.get(0)));
-        Intent home = started.get(1);
-        assertEquals("com.tutorial.CLEARSCREEN", home.getAction());
-        assertEquals(HomeDisplayActivity.class.getName(),
-                app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
     }
 
     @Test
