@@ -196,6 +196,7 @@ public class ProductFaqActivity extends Activity {
 		        while ((strLine = bReader.readLine()) != null){
 		            text.append(strLine+"\n");
 		        }
+		        bReader.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			Toast toast = Toast.makeText(this, "No Internet Connection. Please check your internet connection..", Toast.LENGTH_LONG);
@@ -715,7 +716,7 @@ public class ProductFaqActivity extends Activity {
 				resp = ulres.getData(faqurl);
 			} catch (Exception e) {
 				e.printStackTrace();
-				resp = e.getMessage();
+				resp = null;
 			}
 			return resp;
 		}
@@ -725,6 +726,10 @@ public class ProductFaqActivity extends Activity {
 		
 			if(pd!=null){
 				pd.dismiss();
+			}
+			if(result == null){
+				faqtext.loadData(getfilecontent(tempfaqFile), "text/html", null);
+				return;
 			}
 			
 			try
