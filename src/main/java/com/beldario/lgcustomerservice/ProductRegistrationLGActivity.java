@@ -661,7 +661,8 @@ public class ProductRegistrationLGActivity extends Activity {
 				startActivity(goToMarket);
 			}
 			} catch (Exception e) {
-				Toast.makeText(ProductRegistrationLGActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
+				Toast.makeText(ProductRegistrationLGActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 			}
 			}
 			return true;
