@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -31,14 +32,25 @@ import android.widget.Toast;
 public class RequestServiceLGActivity extends Activity {
 	
 	/**
-	 * Every link the pages open is loaded back into this same WebView instead of being handed to
-	 * an outside browser. Any certificate error stops the load.
+	 * Every web link the pages open is loaded back into this same WebView instead of being handed to
+	 * an outside browser, while other schemes go to the app that handles them. Any certificate
+	 * error stops the load.
 	 */
 	private WebViewClient mWebClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Returning true after loadUrl tells WebView the navigation was handled here, so
-            // redirects and link taps never leave the screen.
+            // Links that are not http or https (phone, mail, store) are handed to the app that
+            // handles them. Returning true after loadUrl tells WebView the navigation was handled
+            // here, so web redirects and link taps never leave the screen.
+            String scheme = Uri.parse(url).getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this link, so it is loaded in the view as before.
+                }
+            }
             view.loadUrl(url);
             return true;
         } 
