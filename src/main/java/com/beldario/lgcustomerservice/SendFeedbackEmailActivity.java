@@ -64,7 +64,9 @@ public class SendFeedbackEmailActivity extends Activity {
 		sendemaillayout=(RelativeLayout)findViewById(R.id.sendfdbkemaillayout);
 	
        AsyncTaskRunner runner=new AsyncTaskRunner();
-	   runner.execute();
+	   if (savedInstanceState == null) {
+	       runner.execute();
+	   }
        setupActionBar();
 	}
 	
@@ -143,9 +145,11 @@ public class SendFeedbackEmailActivity extends Activity {
                 }
                 catch(IOException e) {
                     e.printStackTrace();
+                    resp = "Failure in processing your request..\n";
                 }
                 catch(XmlPullParserException e) {
                     e.printStackTrace();
+                    resp = "Failure in processing your request..\n";
                 }
                 if(envelope.bodyIn!=null){
                     Object response = envelope.getResponse();
