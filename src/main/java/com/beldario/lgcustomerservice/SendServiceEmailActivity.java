@@ -74,7 +74,9 @@ public class SendServiceEmailActivity extends Activity {
 				.getDefaultSharedPreferences(getBaseContext());
 		String countryNm = sharedprefs.getString("countryNm", "U.A.E");
 
-		if (countryNm.equals("Sudan")) {
+		if (savedInstanceState != null) {
+			// A recreated screen keeps the result it shows and does not post the request again.
+		} else if (countryNm.equals("Sudan")) {
 			AsyncTaskRunnerSudan runner = new AsyncTaskRunnerSudan();
 			runner.execute();
 		} else {
@@ -687,8 +689,10 @@ public class SendServiceEmailActivity extends Activity {
 							envelope);
 				} catch (IOException e) {
 					e.printStackTrace();
+					resp = "Failure in processing your request..\n";
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
+					resp = "Failure in processing your request..\n";
 				}
 				
 																			
@@ -719,7 +723,7 @@ public class SendServiceEmailActivity extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				resp = e.getMessage();
+				resp = e.getMessage() != null ? e.getMessage() : "Failure in processing your request..\n";
 
 			}
 
@@ -914,8 +918,10 @@ public class SendServiceEmailActivity extends Activity {
 					transport.call(NAMESPACE_SUDAN + METHOD_SUDAN, envelope);
 				} catch (IOException e) {
 					e.printStackTrace();
+					resp = "Failure in processing your request..\n";
 				} catch (XmlPullParserException e) {
 					e.printStackTrace();
+					resp = "Failure in processing your request..\n";
 				}
 
 				if (envelope.bodyIn != null) {
@@ -944,7 +950,7 @@ public class SendServiceEmailActivity extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				resp = e.getMessage();
+				resp = e.getMessage() != null ? e.getMessage() : "Failure in processing your request..\n";
 
 			}
 

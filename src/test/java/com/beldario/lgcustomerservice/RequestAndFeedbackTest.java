@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.VendorServer;
@@ -38,6 +39,9 @@ public class RequestAndFeedbackTest {
 
 	@Rule
 	public final VendorServer server = new VendorServer();
+
+	/** The result screen that send() opened. */
+	private ActivityController<? extends Activity> shown;
 
 	@Test
 	public void repairRequestReachesTheServiceWithEveryField() {
@@ -70,6 +74,16 @@ public class RequestAndFeedbackTest {
 		assertEquals("{custname=Layla Mansour, contactno=0501112222, address=12 Palm Street, country=Sudan, "
 				+ "city=01BHSC, product=Air Conditioner, model=OLED55, probdesc=No picture, scheduledate=20 / 5 / 2024}",
 				call.params.toString());
+	}
+
+	@Test
+	public void turnedResultScreenKeepsTheRequestNumberAndSendsNothingAgain() {
+		request("Saudi Arabia", "Jeddah", "Refrigerator");
+		Activity turned = shown.recreate().get();
+		await(() -> turned.findViewById(R.id.sendemaillayout).getVisibility() == View.VISIBLE);
+		assertEquals(REQUEST_DONE + " Request No: 500001\n Our call center agent will contact you very soon..\n",
+				text(turned, R.id.sendmaildetails));
+		assertEquals(1, server.calls("postMail").size());
 	}
 
 	@Test
@@ -158,11 +172,12 @@ public class RequestAndFeedbackTest {
 		return send(form, R.id.submitfdbkBtn, SendFeedbackEmailActivity.class, R.id.sendfdbkemaillayout);
 	}
 
-	private static <T extends Activity> T send(Activity form, int button, Class<T> next, int resultLayout) {
+	private <T extends Activity> T send(Activity form, int button, Class<T> next, int resultLayout) {
 		form.findViewById(button).performClick();
 		Intent intent = shadowOf(form).getNextStartedActivity();
 		assertEquals(next.getName(), intent.getComponent().getClassName());
-		T sent = Robolectric.buildActivity(next, intent).setup().get();
+		shown = Robolectric.buildActivity(next, intent).setup();
+		T sent = next.cast(shown.get());
 		await(() -> sent.findViewById(resultLayout).getVisibility() == View.VISIBLE);
 		return sent;
 	}
