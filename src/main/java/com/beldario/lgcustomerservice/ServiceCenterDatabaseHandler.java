@@ -132,6 +132,7 @@ public class ServiceCenterDatabaseHandler extends SQLiteOpenHelper {
 		
 		ServiceCenters svccenter = new ServiceCenters(cursor.getString(0),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+		cursor.close();
 		
 		return svccenter;
 	}
@@ -170,6 +171,7 @@ public class ServiceCenterDatabaseHandler extends SQLiteOpenHelper {
 				svccenterList.add(svccenter);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return service center list
 		return svccenterList;
@@ -208,6 +210,7 @@ public class ServiceCenterDatabaseHandler extends SQLiteOpenHelper {
 					svccenterList.add(svccenter);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return service center list
 		return svccenterList;
