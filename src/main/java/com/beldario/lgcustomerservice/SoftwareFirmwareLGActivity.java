@@ -188,7 +188,7 @@ public class SoftwareFirmwareLGActivity extends Activity {
 		} else if (countryNm.equals("Togo")) { //west Africa
 			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("South Africa")) { //South Africa
-			videotutorialswebView.loadUrl("http://www.support-site.example/za/support/software-firmware");
+			videotutorialswebView.loadUrl("https://www.support-site.example/za/support/software-firmware");
 		} else if (countryNm.equals("Tunisia")) { //North Africa
 			videotutorialswebView.loadUrl("https://www.support-site.example/tn/support/logiciels");
 		} else if (countryNm.equals("Libya")) { //North Africa
