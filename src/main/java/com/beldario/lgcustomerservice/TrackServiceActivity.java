@@ -803,7 +803,7 @@ public class TrackServiceActivity extends FooterActivity {
 		    		statusimage.setImageResource(R.drawable.invalid_icon);		    		
 		    	}
 		    	
-		    	if(result[0] != null && result[0].equals("Invalid Receipt Number"))
+		    	if(result[0] != null && result[0].equals("Invalid Receipt Number/Mobile Number"))
 		    	{
 		    		searchdialog.setMessage(" Invalid Receipt Number/Mobile Number !  ");					    
 					searchdialog.setButton(" OK",new DialogInterface.OnClickListener() {
@@ -983,7 +983,7 @@ public class TrackServiceActivity extends FooterActivity {
 	    		statusimage.setImageResource(R.drawable.invalid_icon);		    		
 	    	}
 	    	
-	    	if(result[0] != null && result[0].equals("Invalid Receipt Number"))
+	    	if(result[0] != null && result[0].equals("Invalid Receipt Number/Mobile Number"))
 	    	{
 	    		searchdialog.setMessage(" Invalid Receipt Number/Mobile Number !  ");					    
 				searchdialog.setButton(" OK",new DialogInterface.OnClickListener() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -53,10 +54,9 @@ public class RepairTrackingTest {
 	}
 
 	@Test
-	public void unknownNumberShowsTheInvalidCase() {
-		TrackServiceActivity track = track(R.id.radioRcptNo, "R9999");
-		assertEquals("Invalid Receipt Number/Mobile Number", text(track, R.id.customername));
-		assertEquals(R.drawable.invalid_icon, icon(track, R.id.statusimage));
+	public void unknownNumberShowsTheInvalidNumberDialog() {
+		TrackServiceActivity track = search(R.id.radioRcptNo, "R9999");
+		assertInvalidNumberDialog(track);
 	}
 
 	@Test
@@ -89,8 +89,7 @@ public class RepairTrackingTest {
 		assertEquals("S3001", call.params.get("rcptno"));
 		assertEquals("Sudan", call.params.get("Country"));
 
-		track = track(R.id.radioMobNo, "0500000000");
-		assertEquals(R.drawable.invalid_icon, icon(track, R.id.statusimage));
+		assertInvalidNumberDialog(search(R.id.radioMobNo, "0500000000"));
 	}
 
 	@Test
@@ -117,13 +116,26 @@ public class RepairTrackingTest {
 		await(() -> text(display, R.id.rcptdetails).equals(display.getString(R.string.validation_connection)));
 	}
 
-	private TrackServiceActivity track(int radio, String number) {
+	private TrackServiceActivity search(int radio, String number) {
 		TrackServiceActivity track = Robolectric.buildActivity(TrackServiceActivity.class).setup().get();
 		track.findViewById(radio).performClick();
 		((EditText) track.findViewById(R.id.rcptNoText)).setText(number);
 		track.findViewById(R.id.trackBtn).performClick();
+		return track;
+	}
+
+	private TrackServiceActivity track(int radio, String number) {
+		TrackServiceActivity track = search(radio, number);
 		await(() -> track.findViewById(R.id.trackdisplaylayout).getVisibility() == View.VISIBLE);
 		return track;
+	}
+
+	private static void assertInvalidNumberDialog(TrackServiceActivity track) {
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing()
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(" Invalid Receipt Number/Mobile Number !  ", dialogMessage());
+		assertEquals(View.GONE, track.findViewById(R.id.trackdisplaylayout).getVisibility());
 	}
 
 	private static void assertPanel(Activity track, String rcptNo, String name, String date, String product,
