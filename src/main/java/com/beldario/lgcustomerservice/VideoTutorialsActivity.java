@@ -64,7 +64,7 @@ public class VideoTutorialsActivity extends Activity{
 	        tutorial1webView.setWebChromeClient(new WebChromeClient() {
 	        	public void onProgressChanged(WebView view, int progress) {
 				      // Forwards page-load progress to the activity window's progress indicator.
-				      activity1.setProgress(progress * 1000);
+				      activity1.setProgress(progress * 100);
 	        	}
 	        });
 	        
@@ -85,7 +85,7 @@ public class VideoTutorialsActivity extends Activity{
 		        
 		        tutorial2webView.setWebChromeClient(new WebChromeClient() {
 		        	public void onProgressChanged(WebView view, int progress) {
-					      activity1.setProgress(progress * 1000);
+					      activity1.setProgress(progress * 100);
 		        	}
 		        });
 		        
@@ -105,7 +105,7 @@ public class VideoTutorialsActivity extends Activity{
 		        
 		        tutorial3webView.setWebChromeClient(new WebChromeClient() {
 		        	public void onProgressChanged(WebView view, int progress) {
-					      activity1.setProgress(progress * 1000);
+					      activity1.setProgress(progress * 100);
 		        	}
 		        });
 		        
@@ -125,7 +125,7 @@ public class VideoTutorialsActivity extends Activity{
 		            
 		            tutorial4webView.setWebChromeClient(new WebChromeClient() {
 		            	public void onProgressChanged(WebView view, int progress) {
-						      activity1.setProgress(progress * 1000);
+						      activity1.setProgress(progress * 100);
 		            	}
 		            });
 		            
