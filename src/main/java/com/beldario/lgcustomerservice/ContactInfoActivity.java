@@ -1168,8 +1168,9 @@ public class ContactInfoActivity extends Activity {
 	    	        } 
 	        	} catch(Exception e) {
 	        		// This outer catch turns any other exception from the block, such as a failing
-	        		// startActivity, into the same not-installed toast instead of a crash.
-	        		Toast.makeText( this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+	        		// startActivity, into the "Unable to open WhatsApp" toast instead of a crash.
+	        		e.printStackTrace();
+	        		Toast.makeText( this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 	        	}
 	          	  
 	            }

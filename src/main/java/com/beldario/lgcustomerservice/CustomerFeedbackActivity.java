@@ -505,7 +505,7 @@ public class CustomerFeedbackActivity extends FooterActivity {
 						Intent sendIntent = new Intent(Intent.ACTION_MAIN);
 						// This is an explicit component. If the installed app has no such
 						// activity, startActivity throws ActivityNotFoundException, and the outer
-						// catch shows the "not installed" toast.
+						// catch shows the "Unable to open WhatsApp" toast.
 						sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
 						// The jid is the digits of smsNumber plus "@s.whatsapp.net", so every
 						// number above must be digits only, country code first, with no leading
@@ -529,7 +529,8 @@ public class CustomerFeedbackActivity extends FooterActivity {
 				} catch (Exception e) {
 					// Any failure from the messaging path ends here, whatever its cause, so the
 					// user always sees the same message.
-					Toast.makeText(this, "WhatsApp not Installed",
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp",
 							Toast.LENGTH_SHORT).show();
 				}
            

@@ -1421,7 +1421,7 @@ public class DealerLocationActivity extends FooterActivity {
 	                      // The conversation screen is addressed by explicit component name. If
 	                      // that activity cannot be started, startActivity throws
 	                      // ActivityNotFoundException, and the outer catch turns that into the
-	                      // "not installed" toast.
+	                      // "Unable to open WhatsApp" toast.
 	                      sendIntent.setComponent(new ComponentName("com.whatsapp","com.whatsapp.Conversation"));
 	                      // stripSeparators removes formatting characters but adds no country
 	                      // prefix, so the number must already be in international form with no
@@ -1438,7 +1438,8 @@ public class DealerLocationActivity extends FooterActivity {
 	                } catch(Exception e) {         
 	                    // Any failure in this branch ends in this toast, including failures that
 	                    // have nothing to do with WhatsApp being missing.
-	                    Toast.makeText(this, "WhatsApp not Installed",
+	                    e.printStackTrace();
+	                    Toast.makeText(this, "Unable to open WhatsApp",
 	                    		 Toast.LENGTH_SHORT).show();
 	                }
 	        	}

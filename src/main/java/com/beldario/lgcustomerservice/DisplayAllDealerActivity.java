@@ -190,7 +190,7 @@ public class DisplayAllDealerActivity extends Activity {
 						}catch (PackageManager.NameNotFoundException e) {
 							// When WhatsApp is not installed, this opens its store page. If no app
 							// handles the market scheme, startActivity throws
-							// ActivityNotFoundException, and the outer catch shows the same toast.
+							// ActivityNotFoundException, and the outer catch shows its own toast.
 							Uri uri = Uri.parse("market://details?id=com.whatsapp");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW,uri);
 							Toast.makeText(this, "WhatsApp not Installed",Toast.LENGTH_SHORT).show();
@@ -199,7 +199,8 @@ public class DisplayAllDealerActivity extends Activity {
 					}
 				}
 				catch(Exception e) {
-					Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT)
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT)
 					.show();
 				}
 			}

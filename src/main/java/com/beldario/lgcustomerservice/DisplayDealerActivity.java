@@ -315,7 +315,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			} 
 
 				catch (Exception e) {
-					String itemval = "WhatsApp not Installed";
+					e.printStackTrace();
+					String itemval = "Unable to open WhatsApp";
 
 					Toast.makeText(this, itemval, Toast.LENGTH_SHORT).show();
 				}

@@ -500,8 +500,9 @@ public class DisplayServiceActivity extends Activity {
 								startActivity(goToMarket);
 							}
 						} catch (Exception e) {
+							e.printStackTrace();
 							Toast.makeText(DisplayServiceActivity.this,
-									"WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+									"Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 						}
 					}
 					return true;

@@ -568,7 +568,7 @@ public class DisplaySvcCenterActivity extends Activity {
 					Toast.makeText(this, "WhatsApp not Installed",
 							Toast.LENGTH_SHORT).show();
 					// If no app handles the market URI, startActivity throws. The outer catch then
-					// shows the same toast and no screen opens.
+					// shows its own toast and no screen opens.
 					startActivity(goToMarket);
 			   } 
 			   
@@ -576,7 +576,8 @@ public class DisplaySvcCenterActivity extends Activity {
 			    // after the if chain.
 			    return true;
 			} catch (Exception e) {
-				Toast.makeText(this, "WhatsApp not Installed",Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
+				Toast.makeText(this, "Unable to open WhatsApp",Toast.LENGTH_SHORT).show();
 				}
 		}
 			return true;

@@ -671,8 +671,9 @@ public class DownloadManualActivity extends Activity {
 						startActivity(goToMarket);
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 					Toast toast = Toast.makeText(this,
-							"WhatsApp not Installed", Toast.LENGTH_SHORT);
+							"Unable to open WhatsApp", Toast.LENGTH_SHORT);
 					toast.show();
 				}
 			}

@@ -796,7 +796,7 @@ public class DownloadManualLGActivity extends Activity {
 					// getPackageInfo is used only as a presence check. A NameNotFoundException
 					// sends the user to the store listing. A failure in either startActivity call,
 					// such as no activity able to open the market URI, escapes the inner catch and
-					// reaches the outer one, which shows the same toast.
+					// reaches the outer one, which shows its own toast.
 					try {
 						// Throws NameNotFoundException when WhatsApp is not installed
 						pm.getPackageInfo("com.whatsapp",
@@ -823,7 +823,8 @@ public class DownloadManualLGActivity extends Activity {
 					}
 
 				} catch (Exception e) {
-					Toast.makeText(this, "WhatsApp not Installed",
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp",
 							Toast.LENGTH_SHORT).show();
 				}
 			}

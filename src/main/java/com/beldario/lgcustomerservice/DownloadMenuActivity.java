@@ -655,8 +655,7 @@ public class DownloadMenuActivity extends FooterActivity {
 				   
 				 catch (PackageManager.NameNotFoundException e) {
     		        // market: URIs are handled by the Play Store app. If no app can take it, the
-    		        // ActivityNotFoundException reaches the outer catch and the toast shows a
-    		        // second time.
+    		        // ActivityNotFoundException reaches the outer catch and a second toast shows.
     		        String url = "market://details?id=com.whatsapp";
     		        Uri uri= Uri.parse(url);
     		        
@@ -667,7 +666,8 @@ public class DownloadMenuActivity extends FooterActivity {
     		        startActivity(goToMarket);
     		    }
 		            	 } catch (Exception e) {
-		            		 Toast.makeText(this, "WhatsApp not Installed",
+		            		 e.printStackTrace();
+		            		 Toast.makeText(this, "Unable to open WhatsApp",
 		                             Toast.LENGTH_SHORT).show();
 				      }		            		
 		            	}

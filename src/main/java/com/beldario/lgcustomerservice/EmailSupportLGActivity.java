@@ -574,7 +574,7 @@ public class EmailSupportLGActivity extends Activity {
 					Intent sendIntent = new Intent(Intent.ACTION_MAIN);
 					// The conversation screen is addressed by explicit class name. If WhatsApp is
 					// installed but that activity cannot be started, startActivity throws and the
-					// outer catch shows the same "not installed" toast.
+					// outer catch shows the "Unable to open WhatsApp" toast.
 					sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
 					sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(smsNumber)+"@s.whatsapp.net");
 					startActivity(sendIntent);
@@ -587,7 +587,8 @@ public class EmailSupportLGActivity extends Activity {
 				}
 				catch(Exception e)
 				{
-					Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 				}
 				}
 			return true;

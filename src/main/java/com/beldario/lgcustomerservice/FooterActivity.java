@@ -505,9 +505,10 @@ public void callCic(View view){
            catch(Exception e)
            {
               // This is reached for any other failure while launching chat, and the user sees the
-              // same not-installed message. The chat icon is dimmed here too, so it never stays
+              // "Unable to open WhatsApp" message. The chat icon is dimmed here too, so it never stays
               // highlighted after a failed launch.
-              Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+              e.printStackTrace();
+              Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
            chatbutton.setImageResource(R.drawable.chat_disabled);
            }
 			 }
@@ -624,7 +625,8 @@ public void callCic(View view){
 		           {
 		              // Unlike goChat, neither failure path here changes the chat icon, so it
 		              // stays shown as enabled.
-		              Toast.makeText(FooterActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+		              e.printStackTrace();
+		              Toast.makeText(FooterActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 		           }
 					 }
 	

@@ -522,7 +522,7 @@ public class HelpLibraryActivity extends Activity
 			}else
 			{
 				// The outer catch handles anything else thrown while starting either activity,
-				// such as no app handling the store link. It shows the same toast, so a tap never
+				// such as no app handling the store link. It shows its own toast, so a tap never
 				// crashes the screen.
 				try{
 
@@ -651,7 +651,8 @@ public class HelpLibraryActivity extends Activity
 					}
 				}
 				catch(Exception e){
-					Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 				}
 			}
 

@@ -641,7 +641,8 @@ public class HelpLibraryLGActivity extends Activity {
 					startActivity(goToMarket);
 				}
 			} catch (Exception e) {
-				Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
+				Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 			} }
 			return true;	
 			

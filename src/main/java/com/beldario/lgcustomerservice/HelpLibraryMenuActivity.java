@@ -543,7 +543,7 @@ public class HelpLibraryMenuActivity extends FooterActivity {
                 else {
                     // Every country not handled above reaches this branch, and it does not check
                     // the network first. Any exception not caught by the inner block shows the
-                    // same "not installed" toast. For example, an ActivityNotFoundException thrown
+                    // "Unable to open WhatsApp" toast. For example, an ActivityNotFoundException thrown
                     // by the store fallback lands here.
                     try {
                         String smsNumber="";
@@ -617,7 +617,8 @@ public class HelpLibraryMenuActivity extends FooterActivity {
                             startActivity(goToMarket);
                         }
                     } catch (Exception e) {
-                        Toast.makeText(this, "WhatsApp not Installed",
+                        e.printStackTrace();
+                        Toast.makeText(this, "Unable to open WhatsApp",
                                 Toast.LENGTH_SHORT).show();
                     }
                 }

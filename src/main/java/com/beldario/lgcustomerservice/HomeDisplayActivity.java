@@ -893,7 +893,7 @@ public class HomeDisplayActivity extends FooterActivity {
 				startActivity(sendIntent);
 			} catch (PackageManager.NameNotFoundException e) {
 				// The market: scheme needs a store app. If none can handle it, startActivity
-				// throws and the outer catch shows the same toast.
+				// throws and the outer catch shows its own toast.
 				Uri uri = Uri.parse("market://details?id=com.whatsapp");
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				Toast.makeText(HomeDisplayActivity.this,
@@ -901,7 +901,8 @@ public class HomeDisplayActivity extends FooterActivity {
 				startActivity(goToMarket);
 			}
 		} catch (Exception e) {
-			Toast.makeText(HomeDisplayActivity.this, "WhatsApp not Installed",
+			e.printStackTrace();
+			Toast.makeText(HomeDisplayActivity.this, "Unable to open WhatsApp",
 					Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -1116,8 +1117,9 @@ public class HomeDisplayActivity extends FooterActivity {
 						startActivity(goToMarket);
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 					Toast.makeText(HomeDisplayActivity.this,
-							"WhatsApp not Installed", Toast.LENGTH_SHORT)
+							"Unable to open WhatsApp", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

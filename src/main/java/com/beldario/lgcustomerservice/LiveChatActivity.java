@@ -344,7 +344,8 @@ public class LiveChatActivity extends Activity {
 		    		// Any failure in this branch ends up here, including no store app for the
 		    		// market link or the conversation component not being found, and the user sees
 		    		// the same message each time.
-		    		Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show(); 
+		    		e.printStackTrace();
+		    		Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show(); 
 		    }
 		}
 			return (true);

@@ -497,7 +497,7 @@ public class LocateMapActivity extends Activity {
 						  {
 							  // The market: URI needs a store app to handle it. If none is
 							  // present, startActivity throws ActivityNotFoundException, and the
-							  // outer catch reports it with the same toast.
+							  // outer catch reports it with its own toast.
 							  Uri uri = Uri.parse("market://details?id=com.whatsapp");
 							  //if whatsapp does not exist then open whatsapp page in google play store
 							  Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -507,8 +507,9 @@ public class LocateMapActivity extends Activity {
 					}
 					catch(Exception e)
 					{
-						// Every other failure on this path ends in this same message.
-						Toast.makeText(LocateMapActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+						// Every other failure on this path ends in this message.
+						e.printStackTrace();
+						Toast.makeText(LocateMapActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 					}
 				}
 				// Consumed whichever branch ran, including the offline toasts.

@@ -647,7 +647,8 @@ public class ProductFaqActivity extends Activity {
 			    } 
 					
 			} catch (Exception e) {
-				Toast.makeText(ProductFaqActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
+				Toast.makeText(ProductFaqActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 			}
 				
 			}

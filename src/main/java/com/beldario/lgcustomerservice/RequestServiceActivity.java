@@ -1681,7 +1681,8 @@ public class RequestServiceActivity extends FooterActivity implements View.OnCli
 				   		 { 
 				   		 // Any other exception from building or starting either intent ends here,
 				   		 // so the user sees a toast instead of a crash.
-				   		 Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show(); 
+				   		 e.printStackTrace();
+				   		 Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show(); 
 				   		 }
 	            	 }
 	                return true;

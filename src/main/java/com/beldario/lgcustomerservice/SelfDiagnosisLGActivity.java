@@ -578,7 +578,8 @@ public class SelfDiagnosisLGActivity extends Activity
 				}
 				catch(Exception e)
 				{
-					Toast.makeText(this,"WhatsApp not Installed",Toast.LENGTH_SHORT).show();
+					e.printStackTrace();
+					Toast.makeText(this,"Unable to open WhatsApp",Toast.LENGTH_SHORT).show();
 				}
 			}
 			return true;

@@ -533,7 +533,8 @@ public class SendFeedbackEmailActivity extends Activity {
 					}
 
 				} catch (Exception e) {
-					Toast.makeText(SendFeedbackEmailActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+					e.printStackTrace();
+					Toast.makeText(SendFeedbackEmailActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 				}
 			}
 					return true;

@@ -526,7 +526,8 @@ public class SendServiceEmailActivity extends Activity {
 	        }
 	        catch(Exception e)
 	        {
-	            Toast.makeText(SendServiceEmailActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+	            e.printStackTrace();
+	            Toast.makeText(SendServiceEmailActivity.this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 	        }
 
 

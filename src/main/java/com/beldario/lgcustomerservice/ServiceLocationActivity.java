@@ -1513,7 +1513,8 @@ public class ServiceLocationActivity extends FooterActivity {
 						startActivity(goToMarket);
 					}
 				} catch (Exception e) {
-					Toast.makeText(this, "WhatsApp not Installed",
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp",
 							Toast.LENGTH_SHORT).show();
 				}
 			}

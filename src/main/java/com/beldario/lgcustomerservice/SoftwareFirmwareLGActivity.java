@@ -612,16 +612,17 @@ public class SoftwareFirmwareLGActivity extends Activity {
 					    	Uri uri = Uri.parse("market://details?id=" + "com.whatsapp"); 
 					    	// If no app handles the market scheme, startActivity throws
 					    	// ActivityNotFoundException. The outer catch then handles it with the
-					    	// same "not installed" toast.
+					    	// "Unable to open WhatsApp" toast.
 					    	Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 					    	Toast.makeText(SoftwareFirmwareLGActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
 					    	startActivity(goToMarket);
 					    }
 			        } catch (Exception e) {
 			        	// This catches any other failure in the branch, including startActivity of
-			        	// the conversation screen throwing. The user then sees "WhatsApp not
-			        	// Installed" even when the package is present.
-			        	Toast.makeText(SoftwareFirmwareLGActivity.this ,"WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+			        	// the conversation screen throwing. The user then sees "Unable to open
+			        	// WhatsApp".
+			        	e.printStackTrace();
+			        	Toast.makeText(SoftwareFirmwareLGActivity.this ,"Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 			        }
 		    	}
 		    	return true;

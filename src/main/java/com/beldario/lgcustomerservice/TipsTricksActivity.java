@@ -427,7 +427,8 @@ public class TipsTricksActivity extends Activity {
 						startActivity(goToMarket);
 					}
 				} catch (Exception e) {
-					Toast.makeText(this, "WhatsApp not Installed",
+					e.printStackTrace();
+					Toast.makeText(this, "Unable to open WhatsApp",
 							Toast.LENGTH_SHORT).show();
 				}
 

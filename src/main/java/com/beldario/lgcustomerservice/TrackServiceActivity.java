@@ -620,7 +620,8 @@ public class TrackServiceActivity extends FooterActivity {
 					 }	                 
 				}
 				catch (Exception e) {
-					Toast.makeText(this,"WhatsApp not Installed",Toast.LENGTH_SHORT).show(); 
+					e.printStackTrace();
+					Toast.makeText(this,"Unable to open WhatsApp",Toast.LENGTH_SHORT).show(); 
 					}
 			}
 

@@ -464,8 +464,7 @@ public class TrackServiceLGActivity extends Activity {
 				}			    
 			    // The inner catch only handles the messaging app being absent: it shows a toast
 			    // and opens its store listing. Any other exception, including one thrown while
-			    // starting the store intent, reaches the outer catch and shows the same toast
-			    // again.
+			    // starting the store intent, reaches the outer catch and shows its own toast.
 			    try {
 			    // Throws NameNotFoundException when WhatsApp is not installed
 			    pm.getPackageInfo("com.whatsapp" , PackageManager.GET_ACTIVITIES);
@@ -483,7 +482,8 @@ public class TrackServiceLGActivity extends Activity {
 
 			        }
 			  } catch (Exception e1) {
-				  Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
+				  e1.printStackTrace();
+				  Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 			        }
 			  
 			}

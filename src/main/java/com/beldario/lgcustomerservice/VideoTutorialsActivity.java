@@ -631,8 +631,8 @@ public class VideoTutorialsActivity extends Activity{
         				Intent sendIntent =new Intent("android.intent.action.MAIN");
         			    // A missing com.whatsapp.Conversation component makes startActivity throw
         			    // ActivityNotFoundException rather than NameNotFoundException, so that
-        			    // case lands in the outer catch and shows the same "WhatsApp not
-        			    // Installed" toast.
+        			    // case lands in the outer catch and shows the "Unable to open WhatsApp"
+        			    // toast.
         			    sendIntent.setComponent(new ComponentName("com.whatsapp","com.whatsapp.Conversation"));
         			    sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(smsNumber)+"@s.whatsapp.net");//phone number without "+" prefix
         			    startActivity(sendIntent);
@@ -644,7 +644,8 @@ public class VideoTutorialsActivity extends Activity{
         				startActivity(goToMarket);
         			}
         		} catch (Exception e) {
-        			Toast.makeText(VideoTutorialsActivity.this, "WhatsApp not Installed",Toast.LENGTH_SHORT).show();
+        			e.printStackTrace();
+        			Toast.makeText(VideoTutorialsActivity.this, "Unable to open WhatsApp",Toast.LENGTH_SHORT).show();
         			returnVal = true;
         		}
             	returnVal = true;

@@ -819,7 +819,7 @@ public class VideoTutorialsLGActivity extends Activity {
 						final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						Toast.makeText(VideoTutorialsLGActivity.this, "WhatsApp not Installed",Toast.LENGTH_SHORT).show(); 
 						// If no app handles market: URIs, this throws ActivityNotFoundException,
-						// which the outer catch turns into the same toast.
+						// which the outer catch turns into its own toast.
 						startActivity(goToMarket);
 							                     
 					}
@@ -827,8 +827,9 @@ public class VideoTutorialsLGActivity extends Activity {
 				catch (Exception e)
 				{
 					// This also catches a failure to start the Conversation component itself,
-					// which shows the same message as a missing install.
-					Toast.makeText(VideoTutorialsLGActivity.this, "WhatsApp not Installed",Toast.LENGTH_SHORT).show(); 
+					// which shows "Unable to open WhatsApp" rather than the missing-install message.
+					e.printStackTrace();
+					Toast.makeText(VideoTutorialsLGActivity.this, "Unable to open WhatsApp",Toast.LENGTH_SHORT).show(); 
 			    }
 			}
 			result=true;

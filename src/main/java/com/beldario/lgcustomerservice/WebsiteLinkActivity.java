@@ -548,7 +548,7 @@ public class WebsiteLinkActivity extends Activity {
 				}
 	    		else	    		
 	    		{
-		    		// The outer catch turns any other failure into the same toast. This includes
+		    		// The outer catch turns any other failure into its own toast. This includes
 		    		// the Conversation activity being absent, or no store app handling the market
 		    		// link.
 		    		try 
@@ -630,7 +630,8 @@ public class WebsiteLinkActivity extends Activity {
 					} 
 					catch (Exception e) 
 					{
-						Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();	        			
+						e.printStackTrace();
+						Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();	        			
 					}	    		
 	    		}
 	    		
