@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -93,8 +94,18 @@ public class LiveChatActivity extends Activity {
 				// Called on every URL click
 				@Override
 	            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-					// Every link loads inside this WebView, and returning true tells WebView the
+					// Every web link loads inside this WebView, and returning true tells WebView the
 					// host has handled the navigation, so no browser app is opened.
+					// Links that are not http or https (phone, mail, store) are handed to the app that handles them.
+					String scheme = Uri.parse(url).getScheme();
+					if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+						try {
+							view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+							return true;
+						} catch (ActivityNotFoundException e) {
+							// No app handles this link, so it is loaded in the view as before.
+						}
+					}
 					view.loadUrl(url);
 	                return true;
 					

@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -40,9 +41,19 @@ public class ProductRegistrationLGActivity extends Activity {
 		   @Override
 		   public boolean shouldOverrideUrlLoading(WebView view, String url)
 		   {
-		      // Every link opens in this same WebView instead of an outside browser. Returning
+		      // Every web link opens in this same WebView instead of an outside browser. Returning
 		      // true tells WebView that the app has handled the navigation, so it does not load
 		      // the URL a second time.
+		      // Links that are not http or https (phone, mail, store) are handed to the app that handles them.
+		      String scheme = Uri.parse(url).getScheme();
+		      if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+		      	try {
+		      		view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		      		return true;
+		      	} catch (ActivityNotFoundException e) {
+		      		// No app handles this link, so it is loaded in the view as before.
+		      	}
+		      }
 		      view.loadUrl(url);
 		      return true;
 		   }

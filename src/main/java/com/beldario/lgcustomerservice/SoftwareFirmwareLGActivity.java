@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -37,11 +38,21 @@ public class SoftwareFirmwareLGActivity extends Activity {
 	
 	private WebViewClient mWebClient = new WebViewClient() {
 		
-		// Every link loads in this same WebView and returns true, so pages stay inside the app
+		// Every web link loads in this same WebView and returns true, so pages stay inside the app
 		// instead of opening in an external browser. Redirects and link taps both pass through
 		// here.
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			
+			// Links that are not http or https (phone, mail, store) are handed to the app that handles them.
+			String scheme = Uri.parse(url).getScheme();
+			if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+				try {
+					view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					return true;
+				} catch (ActivityNotFoundException e) {
+					// No app handles this link, so it is loaded in the view as before.
+				}
+			}
 			view.loadUrl(url); 
 			return true; 
 		}

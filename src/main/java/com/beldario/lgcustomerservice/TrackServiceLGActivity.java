@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -36,8 +37,18 @@ public class TrackServiceLGActivity extends Activity {
 	private WebViewClient mWebClient = new WebViewClient(){
 		  @Override
 	    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-	        // Every link is loaded back into this same WebView. Returning true stops the platform
-	        // from handing the URL to another app, so all navigation stays here under this client.
+	        // Every web link is loaded back into this same WebView. Returning true stops the platform
+	        // from handing the URL to another app, so all web navigation stays here under this client.
+	        // Links that are not http or https (phone, mail, store) are handed to the app that handles them.
+	        String scheme = Uri.parse(url).getScheme();
+	        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+	        	try {
+	        		view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	        		return true;
+	        	} catch (ActivityNotFoundException e) {
+	        		// No app handles this link, so it is loaded in the view as before.
+	        	}
+	        }
 	        view.loadUrl(url);
 	        return true;
 	    }

@@ -2,6 +2,7 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,10 +42,20 @@ public class WebsiteLinkActivity extends Activity {
 	 */
 	private WebViewClient mWebClient = new WebViewClient() {
 		
-		// Loads every navigated link in this same WebView and returns true, so taps on the page
+		// Loads every navigated web link in this same WebView and returns true, so taps on the page
 		// stay inside the activity instead of going to an external browser.
 		@Override
 	    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			// Links that are not http or https (phone, mail, store) are handed to the app that handles them.
+			String scheme = Uri.parse(url).getScheme();
+			if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+				try {
+					view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					return true;
+				} catch (ActivityNotFoundException e) {
+					// No app handles this link, so it is loaded in the view as before.
+				}
+			}
 			view.loadUrl(url);
 	        return true;
 	    }
