@@ -285,45 +285,45 @@ public class LiveChatActivity extends Activity {
 			else
 			{try {
 		        PackageManager pm = getPackageManager();					        
-		        String bee;
+		        String smsNumber;
 		        // Countries not named below all fall through to the last value, and Syria,
 		        // Lebanon, Jordan and Iraq share one value, so adding a country only needs a new
 		        // condition when it must differ from the default.
 		        if(countryNm.equals("Syria"))
 						{
-							bee = "10000000001";
+							smsNumber = "10000000001";
 						}
 						else if(countryNm.equals("Lebanon"))
 						{
-							bee = "10000000001";
+							smsNumber = "10000000001";
 						}
 						else if(countryNm.equals("Jordan"))
 						{
-							bee = "10000000001";
+							smsNumber = "10000000001";
 						}
 						else if(countryNm.equals("Iraq"))
 						{
-							bee = "10000000001";
+							smsNumber = "10000000001";
 						}
 						else if(countryNm.equals("Egypt"))
 						{
-							bee = "10000000002";
+							smsNumber = "10000000002";
 						}
 						else if(countryNm.equals("South Africa"))
 						{
-							bee = "10000000003";
+							smsNumber = "10000000003";
 						}
 						else if (countryNm.equals("Zambia")|| countryNm.equals("Uganda") || countryNm.equals("Kenya") || countryNm.equals("Sudan") || countryNm.equals("Seychelles") || countryNm.equals("Ethiopia") || countryNm.equals("Djibouti") || countryNm.equals("Rwanda") || countryNm.equals("Tanzania"))
 						{
-							bee = "10000000004";
+							smsNumber = "10000000004";
 						}
 						else if(countryNm.equals("Angola") || countryNm.equals("Cote d Ivoire") || countryNm.equals("Nigeria") || countryNm.equals("Senegal") || countryNm.equals("Benin") || countryNm.equals("Cameroon") || countryNm.equals("DR Congo") || countryNm.equals("Gabon") || countryNm.equals("Gambia") || countryNm.equals("Ghana")  || countryNm.equals("Guinea Conakry") || countryNm.equals("Liberia") || countryNm.equals("Mali") || countryNm.equals("Mauritania") || countryNm.equals("RP Congo")  || countryNm.equals("Togo"))
 						{
-							bee = "10000000005";
+							smsNumber = "10000000005";
 						}
 						else
 						{
-							bee = "10000000006";
+							smsNumber = "10000000006";
 						}
        
 		        try {
@@ -334,7 +334,7 @@ public class LiveChatActivity extends Activity {
 				        sendIntent.setComponent( new ComponentName( "com.whatsapp", "com.whatsapp.Conversation" ) );
 				         			        
 				                    		        
-				        sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(bee)+"@s.whatsapp.net");				       
+				        sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(smsNumber)+"@s.whatsapp.net");				       
 				        
 				        startActivity( sendIntent );
 
