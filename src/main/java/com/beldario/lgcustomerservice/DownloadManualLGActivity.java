@@ -92,16 +92,16 @@ public class DownloadManualLGActivity extends Activity {
 		final String countryNm = sharedprefs.getString("countryNm", "U.A.E");
 		final String languageNm = sharedprefs.getString("languageNm", "English");
 
-		WebView videotutorialswebView = (WebView) findViewById(R.id.downloadmanuallgView);
+		WebView downloadmanualwebView = (WebView) findViewById(R.id.downloadmanuallgView);
 		// These settings are applied before any loadUrl call, so the first page already runs with
 		// JavaScript and DOM storage.
-		videotutorialswebView.getSettings().setJavaScriptEnabled(true);
-		videotutorialswebView.setWebChromeClient(new WebChromeClient());
-		videotutorialswebView.getSettings().setDomStorageEnabled(true);
-		videotutorialswebView.getSettings().setAllowFileAccess(true);
+		downloadmanualwebView.getSettings().setJavaScriptEnabled(true);
+		downloadmanualwebView.setWebChromeClient(new WebChromeClient());
+		downloadmanualwebView.getSettings().setDomStorageEnabled(true);
+		downloadmanualwebView.getSettings().setAllowFileAccess(true);
 		// The client is attached before loadUrl below, so even the first page's links and
 		// certificate errors go through mWebClient.
-		videotutorialswebView.setWebViewClient(mWebClient);
+		downloadmanualwebView.setWebViewClient(mWebClient);
 
 		// Each country selects one regional manuals page. Only Saudi Arabia, Syria, Iraq, Jordan,
 		// Lebanon, Egypt and the six Gulf entries look at languageNm; every other country loads
@@ -110,141 +110,141 @@ public class DownloadManualLGActivity extends Activity {
 		if (countryNm.equals("Saudi Arabia")) {
 
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/sa/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/sa/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/sa_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/sa_en/support/manuals");
 			}
 		} else if (countryNm.equals("Syria")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
 			}
 		} else if (countryNm.equals("Iraq")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
 			}
 		} else if (countryNm.equals("Jordan")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
 			}
 		} else if (countryNm.equals("Lebanon")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/levant_en/support/manuals");
 			}
 		} else if (countryNm.equals("Zambia")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Kenya")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Egypt")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/eg_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/eg_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/eg_en/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/eg_en/support/manuals");
 			}
 		} else if (countryNm.equals("Palestine")) {
 			// Palestine always loads the Arabic Levant page; languageNm is not consulted.
-			videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/levant_ar/support/manuals");
 		} else if (countryNm.equals("Sudan")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Ethiopia")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Seychelles")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Djibouti")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Uganda")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Tanzania")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Rwanda")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/eastafrica/support/manuals");
 		} else if (countryNm.equals("Angola")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Cote d Ivoire")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Nigeria")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Senegal")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Benin")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Cameroon")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("DR Congo")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Gabon")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Gambia")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Ghana")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Guinea Conakry")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Liberia")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Mali")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Mauritania")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("RP Congo")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("Togo")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/africa/support/manuals");
 		} else if (countryNm.equals("South Africa")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/za/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/za/support/manuals");
 		} else if (countryNm.equals("Tunisia")) {
 			// Tunisia and Libya share the tn page, whose final path segment is spelled differently
 			// from the others; keep it exactly as written.
-			videotutorialswebView.loadUrl("https://www.vendor.example/tn/support/manuels");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/tn/support/manuels");
 		} else if (countryNm.equals("Libya")) {
-			videotutorialswebView.loadUrl("https://www.vendor.example/tn/support/manuels");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/tn/support/manuels");
 		} else if (countryNm.equals("Bahrain")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else if (countryNm.equals("Kuwait")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else if (countryNm.equals("Oman")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else if (countryNm.equals("Qatar")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else if (countryNm.equals("U.A.E")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else if (countryNm.equals("Yemen")) {
 			if (languageNm.equals("Arabic")) {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae_ar/support/manuals");
 			} else {
-				videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+				downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 			}
 		} else {
 			// Any country not listed above, including a missing preference, lands here and always
 			// gets the English Gulf page, even when languageNm is "Arabic".
-			videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/manuals");
+			downloadmanualwebView.loadUrl("https://www.vendor.example/ae/support/manuals");
 		}
 
 		setupActionBar();
@@ -252,7 +252,7 @@ public class DownloadManualLGActivity extends Activity {
 		// The listener is registered inside onCreate, before the page loads, since WebView loading
 		// proceeds only after onCreate returns. That way a download the page starts is always
 		// handled here.
-		videotutorialswebView.setDownloadListener(new DownloadListener() {
+		downloadmanualwebView.setDownloadListener(new DownloadListener() {
 
 			@Override
 			public void onDownloadStart(String url, String userAgent,

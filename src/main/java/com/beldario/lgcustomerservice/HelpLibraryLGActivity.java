@@ -52,168 +52,168 @@ public class HelpLibraryLGActivity extends Activity {
         String languageNm = sharedprefs.getString("languageNm", "English");
         
         //Loading the product help page for the selected country into the webview
-		WebView videotutorialswebView = (WebView) findViewById(R.id.helplibrarylgView); 
+		WebView helplibrarywebView = (WebView) findViewById(R.id.helplibrarylgView); 
 		// The support pages are loaded with scripts and DOM storage enabled. Without these, their
 		// script-driven content would not run.
-		videotutorialswebView.getSettings().setJavaScriptEnabled(true);
-		videotutorialswebView.getSettings().setDomStorageEnabled(true); 
+		helplibrarywebView.getSettings().setJavaScriptEnabled(true);
+		helplibrarywebView.getSettings().setDomStorageEnabled(true); 
 		// The client must be set before loadUrl, so that the first page and its redirects already
 		// go through it.
-		videotutorialswebView.setWebViewClient(mWebClient);
+		helplibrarywebView.setWebViewClient(mWebClient);
 		// Only some countries offer a separate Arabic page; for the rest the language setting is
 		// ignored. Palestine always gets the Arabic levant page, and Tunisia and Libya share the
 		// same tn page.
 		if(countryNm.equals("Saudi Arabia")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/sa/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/sa_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/sa/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/sa_en/support/product-help");
 		}
 		else if (countryNm.equals("Syria")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
 		}
 		else if (countryNm.equals("Iraq")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
 		}
 		else if (countryNm.equals("Jordan")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
 		}
 		else if (countryNm.equals("Lebanon")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/levant_en/support/product-help");
 		}
 		//EastAfrica
 		else if (countryNm.equals("Zambia")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		else if (countryNm.equals("Kenya")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Egypt
 		else if (countryNm.equals("Egypt")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/eg_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/eg_en/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/eg_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/eg_en/support/product-help");
 		}
 		//Palestine
 		else if (countryNm.equals("Palestine")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/levant_ar/support/product-help");
 		}
 		//Sudan
 		else if (countryNm.equals("Sudan")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Ethiopia
 		else if (countryNm.equals("Ethiopia")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Seychelles
 		else if (countryNm.equals("Seychelles")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Djibouti
 		else if (countryNm.equals("Djibouti")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Uganda
 		else if (countryNm.equals("Uganda")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Tanzania
 		else if (countryNm.equals("Tanzania")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		//Rwanda
 		else if (countryNm.equals("Rwanda")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/eastafrica/support/product-help");
 		}
 		else if (countryNm.equals("Angola")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Cote d Ivoire")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Nigeria")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Senegal")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Benin")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Cameroon")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("DR Congo")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Gabon")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Gambia")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Ghana")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Guinea Conakry")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Liberia")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Mali")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Mauritania")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("RP Congo")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}
 		else if (countryNm.equals("Togo")){
-			videotutorialswebView.loadUrl("https://www.vendor.example/africa/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/africa/support/product-help");
 		}//South Africa
 		else if (countryNm.equals("South Africa")){
-				videotutorialswebView.loadUrl("https://www.vendor.example/za/support/product-help");
+				helplibrarywebView.loadUrl("https://www.vendor.example/za/support/product-help");
 		}//Tunisia
 		else if (countryNm.equals("Tunisia")){
-				videotutorialswebView.loadUrl("https://www.vendor.example/tn/support/aide-produit");
+				helplibrarywebView.loadUrl("https://www.vendor.example/tn/support/aide-produit");
 		}	
 		//Libya
 		
 		else if (countryNm.equals("Libya")){
-					videotutorialswebView.loadUrl("https://www.vendor.example/tn/support/aide-produit");
+					helplibrarywebView.loadUrl("https://www.vendor.example/tn/support/aide-produit");
 		}//Bahrain	
 		
 		
 		else if (countryNm.equals("Bahrain")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}//Kuwait
 		else if (countryNm.equals("Kuwait")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}//Oman
 		else if (countryNm.equals("Oman")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}//Qatar
 		else if (countryNm.equals("Qatar")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}//UAE
 		else if (countryNm.equals("U.A.E")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}//Yemen
 		else if (countryNm.equals("Yemen")){
-			if(languageNm.equals("Arabic"))videotutorialswebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
-			else videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			if(languageNm.equals("Arabic"))helplibrarywebView.loadUrl("https://www.vendor.example/ae_ar/support/product-help");
+			else helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 		}
 		else {
-			videotutorialswebView.loadUrl("https://www.vendor.example/ae/support/product-help");
+			helplibrarywebView.loadUrl("https://www.vendor.example/ae/support/product-help");
 			}
 		
 		//Set up the action bar.

@@ -84,164 +84,164 @@ public class SoftwareFirmwareLGActivity extends Activity {
 		String countryNm = sharedprefs.getString("countryNm", "U.A.E");
 		String languageNm = sharedprefs.getString("languageNm", "English");
 		
-		WebView videotutorialswebView = (WebView) findViewById(R.id.softwarefirmwarelgView);
+		WebView softwarefirmwarewebView = (WebView) findViewById(R.id.softwarefirmwarelgView);
 
 		// The WebView is drawn into a hardware layer.
-		videotutorialswebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+		softwarefirmwarewebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		
 		//enable javascript
-		videotutorialswebView.getSettings().setJavaScriptEnabled(true);
-		videotutorialswebView.setWebChromeClient(new WebChromeClient());
+		softwarefirmwarewebView.getSettings().setJavaScriptEnabled(true);
+		softwarefirmwarewebView.setWebChromeClient(new WebChromeClient());
 		
 				// Overview mode with a wide viewport starts pages zoomed out to fit the screen
 				// width. Built-in zoom lets the user zoom back in.
-				videotutorialswebView.getSettings().setLoadWithOverviewMode(true);
-		        videotutorialswebView.getSettings().setUseWideViewPort(true);
-		videotutorialswebView.getSettings().setBuiltInZoomControls(true);
-		videotutorialswebView.getSettings().setSupportZoom(true);
+				softwarefirmwarewebView.getSettings().setLoadWithOverviewMode(true);
+		        softwarefirmwarewebView.getSettings().setUseWideViewPort(true);
+		softwarefirmwarewebView.getSettings().setBuiltInZoomControls(true);
+		softwarefirmwarewebView.getSettings().setSupportZoom(true);
 		
-		videotutorialswebView.getSettings().setAppCacheEnabled(true);
+		softwarefirmwarewebView.getSettings().setAppCacheEnabled(true);
 		// JavaScript, DOM storage and the app cache are enabled before the first load, so the
 		// support pages' scripts and storage are available from the start.
-		videotutorialswebView.getSettings().setDomStorageEnabled(true);
+		softwarefirmwarewebView.getSettings().setDomStorageEnabled(true);
 		
 		// The client is set before any loadUrl call below, so the first load and its redirects
 		// already go through the link and certificate handling in mWebClient.
-		videotutorialswebView.setWebViewClient(mWebClient);
+		softwarefirmwarewebView.setWebViewClient(mWebClient);
 		
 		// Pick the support page for the selected country and language
 		if (countryNm.equals("Saudi Arabia")) { //KSA
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/sa/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/sa/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/sa_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/sa_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Syria")) { //Levant
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Iraq")) { //Iraq
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Jordan")) { //Levant
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Lebanon")) { //Levant
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Zambia")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Kenya")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Egypt")) { //Egypt
 			if (languageNm.equals("Arabic")) { //Arabic
-				videotutorialswebView.loadUrl("https://www.support-site.example/eg_ar/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/eg_ar/support/software-firmware");
 			} else { //English
-				videotutorialswebView.loadUrl("https://www.support-site.example/eg_en/support/software-firmware");
+				softwarefirmwarewebView.loadUrl("https://www.support-site.example/eg_en/support/software-firmware");
 			}
 		} else if (countryNm.equals("Palestine")) { //Levant
-			videotutorialswebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/levant_ar/support/software-firmware");
 		} else if (countryNm.equals("Sudan")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Ethiopia")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Seychelles")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Djibouti")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Uganda")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Tanzania")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Rwanda")) { //East Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/eastafrica/support/software-firmware");
 		} else if (countryNm.equals("Angola")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Cote d Ivoire")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Nigeria")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Senegal")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Benin")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Cameroon")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("DR Congo")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Gabon")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Gambia")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Ghana")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Guinea Conakry")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Liberia")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Mali")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Mauritania")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("RP Congo")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("Togo")) { //west Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/africa/support/software-firmware");
 		} else if (countryNm.equals("South Africa")) { //South Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/za/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/za/support/software-firmware");
 		} else if (countryNm.equals("Tunisia")) { //North Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/tn/support/logiciels");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/tn/support/logiciels");
 		} else if (countryNm.equals("Libya")) { //North Africa
-			videotutorialswebView.loadUrl("https://www.support-site.example/tn/support/logiciels");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/tn/support/logiciels");
 		} else if (countryNm.equals("Bahrain")) { //GCC
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");	
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");	
 		  }
 		} else if (countryNm.equals("Kuwait")) { //GCC
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");	
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");	
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		  }
 		} else if (countryNm.equals("Oman")) { //GCC
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		  }
 		} else if (countryNm.equals("Qatar")) { //GCC
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		  }
 		} else if (countryNm.equals("U.A.E")) { //UAE
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		  }
 		} else if (countryNm.equals("Yemen")) { //GCC
 		  if (languageNm.equals("Arabic")) { //Arabic
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae_ar/support/software-firmware");
 		  } else {	//English
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		  }
 		} else { //UAE
-			videotutorialswebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
+			softwarefirmwarewebView.loadUrl("https://www.support-site.example/ae/support/software-firmware");
 		}
 		
 		// This runs after setContentView so the action bar exists for the window that was just set
