@@ -483,9 +483,9 @@ public class ProductRegistrationLGActivity extends Activity {
 		     {
 		    	 if(isNetworkAvailable())
 			     {
-		    		 Intent intentcall = new Intent(
+		    		 Intent intentweb = new Intent(
 		    				 ProductRegistrationLGActivity.this, WebsiteLinkActivity.class);
-						startActivity(intentcall);
+						startActivity(intentweb);
 			     }
 				else
 				{
@@ -496,9 +496,9 @@ public class ProductRegistrationLGActivity extends Activity {
 		     {
 		    	 if(isNetworkAvailable())
 			     {
-		    		 Intent intentcall = new Intent(
+		    		 Intent intentweb = new Intent(
 		    				 ProductRegistrationLGActivity.this, WebsiteLinkActivity.class);
-						startActivity(intentcall);
+						startActivity(intentweb);
 			     }
 				else
 				{
@@ -509,9 +509,9 @@ public class ProductRegistrationLGActivity extends Activity {
 		     {
 		    	 if(isNetworkAvailable())
 			     {
-		    		 Intent intentcall = new Intent(
+		    		 Intent intentweb = new Intent(
 		    				 ProductRegistrationLGActivity.this, WebsiteLinkActivity.class);
-						startActivity(intentcall);
+						startActivity(intentweb);
 			     }
 				else
 				{
