@@ -157,7 +157,7 @@ public class DownloadManualActivity extends Activity {
 	 * instances and kept after this activity is gone. For example, "LG Smart Bold.ttf" is loaded
 	 * from "fonts/LG Smart Bold.ttf" once and then reused from the cache.
 	 */
-	public void TypefaceSpan(Context context, String typefaceName) {
+	public void loadTypeface(Context context, String typefaceName) {
 		mTypeface = sTypefaceCache.get(typefaceName);
 
 		if (mTypeface == null) {

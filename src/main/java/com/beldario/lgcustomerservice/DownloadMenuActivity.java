@@ -45,7 +45,7 @@ public class DownloadMenuActivity extends FooterActivity {
 	// 12 counts entries, so a 13th distinct font evicts the least recently used one.
 	private static LruCache<String, Typeface> sTypefaceCache = new LruCache<String, Typeface>(12);
 
-	// Last typeface set by TypefaceSpan; null until that method runs.
+	// Last typeface set by loadTypeface; null until that method runs.
 	private Typeface mTypeface;
 
 	private LinearLayout helplibdisplaylayout;
@@ -85,7 +85,7 @@ public class DownloadMenuActivity extends FooterActivity {
 	
 	// Loads a typeface from the app's assets, or reuses one already cached under the same name,
 	// and stores it in mTypeface.
-	public void TypefaceSpan(Context context, String typefaceName) {
+	public void loadTypeface(Context context, String typefaceName) {
 		mTypeface = sTypefaceCache.get(typefaceName);
 		if (mTypeface == null) {
 			// The name is relative to the assets fonts folder, e.g. "Roboto.ttf" becomes

@@ -146,7 +146,7 @@ public class HelpLibraryActivity extends Activity
 	 * Bold.ttf" resolves to "fonts/LG Smart Bold.ttf". A name already in the static cache is not
 	 * read from assets again until it is evicted.
 	 */
-	public void TypefaceSpan(Context context, String typefaceName) {
+	public void loadTypeface(Context context, String typefaceName) {
 		mTypeface = sTypefaceCache.get(typefaceName);
 
 		if (mTypeface == null) {

@@ -122,7 +122,7 @@ public class HelpLibraryMenuActivity extends FooterActivity {
      * example, the name "a.ttf" reads "fonts/a.ttf". A name that is already cached is returned
      * without reading the asset again.
      */
-    public void TypefaceSpan(Context context, String typefaceName) {
+    public void loadTypeface(Context context, String typefaceName) {
 
     	      mTypeface = sTypefaceCache.get(typefaceName);
 

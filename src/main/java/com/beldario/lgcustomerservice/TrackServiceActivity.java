@@ -207,7 +207,7 @@ public class TrackServiceActivity extends FooterActivity {
 
 	}
 	
-	public void TypefaceSpan( Context context, String typefaceName) {
+	public void loadTypeface( Context context, String typefaceName) {
 
 		   mTypeface = sTypefaceCache.get(typefaceName);
 
