@@ -278,8 +278,7 @@ public class ServiceLocationActivity extends FooterActivity {
 										// l2 must be the same list that backs the current adapter,
 										// or arg2 indexes the wrong entry. Index 0 is always the
 										// prompt.
-										String subcategoryselect = l2.get(arg2)
-												.toString();
+										String subcategoryselect = l2.get(arg2);
 										// The prompt row is compared by its text, ignoring case,
 										// so a real entry with the same text would also be silent.
 										// Only real choices are echoed in a toast.
@@ -1011,11 +1010,11 @@ public class ServiceLocationActivity extends FooterActivity {
 					public void onItemSelected(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
 
-						String select2 = l3.get(arg2).toString();
+						String cityselect = l3.get(arg2);
 
 						// As with subcategories, the prompt row produces no toast, and the check
 						// ignores case.
-						if (!select2.equalsIgnoreCase(getResources().getString(
+						if (!cityselect.equalsIgnoreCase(getResources().getString(
 								R.string.selectcity))) {
 							Toast.makeText(getBaseContext(), l3.get(arg2),
 									Toast.LENGTH_SHORT).show();
