@@ -67,19 +67,19 @@ public class DisplayHelpActivity extends Activity {
 							"<link rel='canonical' href='http://www.vendor.example/ae/support/product-help'>" +
 							"<ul class='accordion-content repair_landing loadmore'>";
 	    			 UrlResponse ulres = new UrlResponse();
-	    			 String urlcontent6 = ulres.getData("http://m.vendor.example/ae/response/support/response-help-library?customerModelCode="+Uri.encode(modelNumber));
-	    			 urlcontent6 = urlcontent6.replaceAll("'", "");
-		    		 urlcontent6 = urlcontent6.replaceAll("\\(", "");
-		    		 urlcontent6 = urlcontent6.replaceAll("\\)", "");
-		    		 urlcontent6 = urlcontent6.replaceAll(";", ""); 
-		    		 urlcontent6 = urlcontent6.replaceAll("JavaScript:newPopup", "http://m.vendor.example");
-		    		 urlcontent6 = urlcontent6.replaceAll("<!DOCTYPE HTML>", stylesheetlink);
+	    			 String urlcontent = ulres.getData("http://m.vendor.example/ae/response/support/response-help-library?customerModelCode="+Uri.encode(modelNumber));
+	    			 urlcontent = urlcontent.replaceAll("'", "");
+		    		 urlcontent = urlcontent.replaceAll("\\(", "");
+		    		 urlcontent = urlcontent.replaceAll("\\)", "");
+		    		 urlcontent = urlcontent.replaceAll(";", ""); 
+		    		 urlcontent = urlcontent.replaceAll("JavaScript:newPopup", "http://m.vendor.example");
+		    		 urlcontent = urlcontent.replaceAll("<!DOCTYPE HTML>", stylesheetlink);
 		    		
-		    		 System.out.println("urlcontent after is "+urlcontent6);
-		    		 int indexload = urlcontent6.indexOf("loadmore-item");
+		    		 System.out.println("urlcontent after is "+urlcontent);
+		    		 int indexload = urlcontent.indexOf("loadmore-item");
 		    		 System.out.println("index of indexload is "+indexload);
 		    		 if(indexload >= 0) {
-		    			  resp = urlcontent6.concat("</ul>");
+		    			  resp = urlcontent.concat("</ul>");
 		    		 } else {
 		    			  resp = stylesheetlink.concat("&nbsp;&nbsp;&nbsp;No data found ..</ul>");
 		    		 }
