@@ -749,8 +749,8 @@ public class HelpLibraryMenuActivity extends FooterActivity {
             videostutorialsmenubutton = (Button) findViewById(R.id.videostutorialsmenubutton);
             videostutorialsmenubutton.startAnimation(animZoomout);
             videostutorialsmenubutton.startAnimation(animZoomin);
-            Intent intentvidoes = new Intent(this, VideoTutorialsLGActivity.class);
-            startActivity(intentvidoes);
+            Intent intentvideos = new Intent(this, VideoTutorialsLGActivity.class);
+            startActivity(intentvideos);
     	}
     	else{
 
