@@ -977,7 +977,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 											LocateMapActivity.class);
 
 									intentgmap.putExtra("gmapurl",
-											gmapurl.toString());
+											gmapurl);
 									startActivity(intentgmap);
 
 								}

@@ -892,7 +892,7 @@ public class DisplaySvcCenterActivity extends Activity {
 								String lng = locationvalues[position].substring(indexcomma+1, locationvalues[position].length());
 								String gmapurl =  "http://maps.google.com/maps?q="+lat+","+lng+",("+locationnames[position]+")";
 								Intent intentgmap = new Intent(DisplaySvcCenterActivity.this, LocateMapActivity.class);
-								intentgmap.putExtra("gmapurl", gmapurl.toString());
+								intentgmap.putExtra("gmapurl", gmapurl);
 								startActivity(intentgmap);
 
 							}

@@ -35,7 +35,7 @@ public class HelpLibraryLGActivity extends Activity {
 		super.onCreate(savedInstanceState);		
 		
 		// Setting the title for this activity
-		String str1=new String(getResources().getString(R.string.search));
+		String str1=getResources().getString(R.string.search);
 		// The title joins two resources with a space, e.g. "Search" and "by model" give "Search by
 		// model".
 		SpannableString title2=new SpannableString(str1+" "+getResources().getString(R.string.bymodel));

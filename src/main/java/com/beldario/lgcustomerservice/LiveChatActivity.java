@@ -38,10 +38,10 @@ public class LiveChatActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) 
 	{		
 		super.onCreate(savedInstanceState);	
-		SpannableString spanstring = new SpannableString(String.valueOf(getResources().getString(R.string.talk))+ " " +getResources().getString(R.string.tous));
+		SpannableString spanstring = new SpannableString(getResources().getString(R.string.talk)+ " " +getResources().getString(R.string.tous));
 		
 		
-				setTitle(String.valueOf(getResources().getString(R.string.talk))+ " " +getResources().getString(R.string.tous));
+				setTitle(getResources().getString(R.string.talk)+ " " +getResources().getString(R.string.tous));
 		
 		setContentView(R.layout.activity_livechat);
 		Intent intent = getIntent();

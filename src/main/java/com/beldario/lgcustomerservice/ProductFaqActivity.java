@@ -93,7 +93,7 @@ public class ProductFaqActivity extends Activity {
         	tempfaqFile = new File(cDir.getPath()+"/"+TEMP_HEFAQ_FILE_NAME);
 	        faqtitle.setText(getResources().getString(R.string.HEFAQ_Title));
 	        faqcontent = getfilecontent(tempfaqFile);
-	        faqtext.loadData(faqcontent.toString(), "text/html", null);
+	        faqtext.loadData(faqcontent, "text/html", null);
         }
         hefaqbutton.setOnClickListener(new View.OnClickListener() {
 
@@ -112,7 +112,7 @@ public class ProductFaqActivity extends Activity {
 					tempfaqFile = new File(cDir.getPath()+"/"+TEMP_HEFAQ_FILE_NAME);
 					faqtitle.setText(getResources().getString(R.string.HEFAQ_Title));
 			        faqcontent = getfilecontent(tempfaqFile);
-			        faqtext.loadData(faqcontent.toString(), "text/html", null);
+			        faqtext.loadData(faqcontent, "text/html", null);
 				}
 			}        	
         });
@@ -134,7 +134,7 @@ public class ProductFaqActivity extends Activity {
 					tempfaqFile = new File(cDir.getPath()+"/"+TEMP_HAFAQ_FILE_NAME);
 					faqtitle.setText(getResources().getString(R.string.HAFAQ_Title));
 			        faqcontent = getfilecontent(tempfaqFile);
-			        faqtext.loadData(faqcontent.toString(), "text/html", null);
+			        faqtext.loadData(faqcontent, "text/html", null);
 				}
 			}        	
         });
@@ -155,7 +155,7 @@ public class ProductFaqActivity extends Activity {
 					tempfaqFile = new File(cDir.getPath()+"/"+TEMP_MCFAQ_FILE_NAME);
 					faqtitle.setText(getResources().getString(R.string.MCFAQ_Title));
 			        faqcontent = getfilecontent(tempfaqFile);
-			        faqtext.loadData(faqcontent.toString(), "text/html", null);
+			        faqtext.loadData(faqcontent, "text/html", null);
 				}
 			}        	
         });
@@ -744,7 +744,7 @@ public class ProductFaqActivity extends Activity {
 			{
 			    e.printStackTrace();
 			}	
-	        faqtext.loadData(result.toString(), "text/html", null);
+	        faqtext.loadData(result, "text/html", null);
 	     		
 	      }
 	
