@@ -305,20 +305,16 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 				} catch (PackageManager.NameNotFoundException e) {
 					// Opens the WhatsApp store page so the user can install it.
-					String url = "market://details?id=com.whatsapp";
 					Intent i = new Intent(Intent.ACTION_VIEW);
-					i.setData(Uri.parse(url));
-					String itemval = "WhatsApp not Installed";
-					Toast.makeText(this, itemval, Toast.LENGTH_SHORT).show();
+					i.setData(Uri.parse("market://details?id=com.whatsapp"));
+					Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
 					startActivity(i);
 				}
 			} 
 
 				catch (Exception e) {
 					e.printStackTrace();
-					String itemval = "Unable to open WhatsApp";
-
-					Toast.makeText(this, itemval, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, "Unable to open WhatsApp", Toast.LENGTH_SHORT).show();
 				}
 			}
 

@@ -1,7 +1,6 @@
 package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
@@ -11,7 +10,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -93,9 +91,7 @@ public class DisplayServiceActivity extends Activity {
 			private void setupActionBar() {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			    // Set custom view display mode
-				ActionBar actionBar = getActionBar();
-					Drawable bg = new ColorDrawable(Color.parseColor("#A40033"));
-				     actionBar.setBackgroundDrawable(bg);
+				getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 			    getActionBar().setDisplayShowCustomEnabled(true);
 
 				View cView = getLayoutInflater().inflate(R.drawable.actionbar_center, null);

@@ -656,8 +656,7 @@ public class DownloadMenuActivity extends FooterActivity {
 				 catch (PackageManager.NameNotFoundException e) {
     		        // market: URIs are handled by the Play Store app. If no app can take it, the
     		        // ActivityNotFoundException reaches the outer catch and a second toast shows.
-    		        String url = "market://details?id=com.whatsapp";
-    		        Uri uri= Uri.parse(url);
+    		        Uri uri= Uri.parse("market://details?id=com.whatsapp");
     		        
     		        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
     		        Toast.makeText(this, "WhatsApp not Installed",

@@ -21,7 +21,6 @@ import android.support.v4.app.NavUtils;
 import android.telephony.PhoneNumberUtils;
 import android.text.SpannableString;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -285,8 +284,7 @@ public class HelpLibraryLGActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		MenuInflater mi = getMenuInflater();
-		mi.inflate(R.menu.items, menu);
+		getMenuInflater().inflate(R.menu.items, menu);
 		// The superclass result decides whether the menu is shown. The default Activity
 		// implementation returns true.
 		return super.onCreateOptionsMenu(menu);

@@ -151,10 +151,7 @@ public class RequestServiceActivity extends FooterActivity implements View.OnCli
 		// if it matches an l1 entry exactly; the default "U.A.E" lands on position 1.
 		String countryNm=prefs.getString("countryNm", "U.A.E");
 		
-	   @SuppressWarnings("rawtypes")
-	ArrayAdapter myAdap = (ArrayAdapter) country.getAdapter(); //cast to an ArrayAdapter
-
-    int countryspinnerPosition = myAdap.getPosition(countryNm);
+    int countryspinnerPosition = adpcountry.getPosition(countryNm);
 
     //set the default according to value
     country.setSelection(countryspinnerPosition); 

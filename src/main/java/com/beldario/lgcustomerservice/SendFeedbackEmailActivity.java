@@ -525,8 +525,7 @@ public class SendFeedbackEmailActivity extends Activity {
 						sendIntent.putExtra("jid", PhoneNumberUtils.stripSeparators(smsNumber) + "@s.whatsapp.net");
 						startActivity(sendIntent);
 					} catch (PackageManager.NameNotFoundException e) {
-						String url = "market://details?id=com.whatsapp";
-						Uri uri = Uri.parse(url);
+						Uri uri = Uri.parse("market://details?id=com.whatsapp");
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						Toast.makeText(SendFeedbackEmailActivity.this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
 						startActivity(goToMarket);

@@ -83,8 +83,6 @@ public class WebsiteLinkActivity extends Activity {
 		
 		setContentView(R.layout.activity_websitelink);
 		
-		Intent preferencesintent = getIntent();
-		
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		String countryNm = settings.getString("countryNm", "U.A.E");
 		
