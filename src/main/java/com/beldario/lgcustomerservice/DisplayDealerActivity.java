@@ -106,11 +106,11 @@ public class DisplayDealerActivity extends Activity {
         }
         super.onDestroy();
     }
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar(){
 		
 		// getActionBar() exists only from API 11, so below that the default title bar stays.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// For the action bar background color
 			getActionBar().setBackgroundDrawable(
 					new ColorDrawable(Color.parseColor("#A40033")));

@@ -71,7 +71,7 @@ public class DisplayManualsActivity extends Activity {
      
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         	getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 			getActionBar().setDisplayShowCustomEnabled(true);
 			

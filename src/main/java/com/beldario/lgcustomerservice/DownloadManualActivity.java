@@ -184,7 +184,7 @@ public class DownloadManualActivity extends Activity {
 	private void setupActionBar() {
 		// Level 11 is HONEYCOMB, where getActionBar first exists. Below it the whole bar setup is
 		// skipped and the default title bar stays.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			getActionBar().setBackgroundDrawable(
 					new ColorDrawable(Color.parseColor("#A40033")));

@@ -176,10 +176,10 @@ public class FooterActivity extends Activity  {
 	
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
-			// SDK_INT above 10 means API 11 or later, where getActionBar exists. @TargetApi only
+			// getActionBar exists from Honeycomb (API 11) on. @TargetApi only
 			// silences the lint check, so this guard is what keeps older devices from making the
 			// call.
-			if(android.os.Build.VERSION.SDK_INT>10)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 				getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 				getActionBar().setDisplayShowCustomEnabled(true);

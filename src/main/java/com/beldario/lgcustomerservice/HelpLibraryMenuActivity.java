@@ -110,7 +110,7 @@ public class HelpLibraryMenuActivity extends FooterActivity {
 
 	// The action bar API exists only from API level 11, so older devices keep the default title
 	// bar.
-	if (Build.VERSION.SDK_INT >= 11) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 		setupActionBar();
 	}
@@ -143,12 +143,12 @@ public class HelpLibraryMenuActivity extends FooterActivity {
         super.onDestroy();
     }
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
 
         // @TargetApi only silences lint. This runtime check is what actually keeps older devices
         // from calling getActionBar.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 		// The custom center view replaces the title, which is hidden below. Tapping the view opens
 		// the home screen as a new activity on top of the stack.

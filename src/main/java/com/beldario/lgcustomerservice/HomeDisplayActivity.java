@@ -313,7 +313,7 @@ public class HomeDisplayActivity extends FooterActivity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
 		// make sure we're running on Honeycomb or higher to use ActionBar APIs
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// parseColor throws IllegalArgumentException on a malformed colour string, so the
 			// literal must stay a valid "#RRGGBB" value.
 			getActionBar().setBackgroundDrawable(

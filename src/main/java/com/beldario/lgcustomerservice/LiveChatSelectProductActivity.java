@@ -124,7 +124,7 @@ public class LiveChatSelectProductActivity extends Activity {
 	private void setupActionBar() {
 		// getActionBar exists only from API 11, so older devices keep the default title bar and
 		// get no custom view or up button.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 			
 			getActionBar().setDisplayShowCustomEnabled(true); 

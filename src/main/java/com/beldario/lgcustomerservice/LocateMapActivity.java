@@ -58,11 +58,11 @@ public class LocateMapActivity extends Activity {
 		gmapwebView.loadUrl(gmapurl);
 	}
 	
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
 		// The action bar exists only from API 11. On older devices this method does nothing and
 		// the default title bar stays.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			
 			getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A40033")));
 			getActionBar().setDisplayShowCustomEnabled(true);

@@ -94,9 +94,9 @@ public class SendServiceEmailActivity extends Activity {
 		super.onDestroy();
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			getActionBar().setBackgroundDrawable(
 					new ColorDrawable(Color.parseColor("#A40033")));

@@ -1094,7 +1094,7 @@ public class ServiceLocationActivity extends FooterActivity {
 	private void setupActionBar() {
 		// getActionBar exists only from API 11, the Honeycomb level named in @TargetApi. On older
 		// devices the default title bar from setTitle stays in place.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// This is the fixed action bar colour, parsed once per creation.
 			getActionBar().setBackgroundDrawable(
 					new ColorDrawable(Color.parseColor("#A40033")));

@@ -118,7 +118,7 @@ public class WebsiteLinkActivity extends Activity {
 	 * Only the body behind the SDK check uses API 11 calls. Below Honeycomb the method does
 	 * nothing, so there is no coloured bar, no custom view and no up arrow.
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void setupActionBar() 
 	{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
