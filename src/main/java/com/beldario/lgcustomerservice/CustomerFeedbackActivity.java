@@ -500,7 +500,7 @@ public class CustomerFeedbackActivity extends FooterActivity {
 					}
 					try {
 						// Throws NameNotFoundException when WhatsApp is not installed
-						pm.getPackageInfo("com.whatsapp", 1);
+						pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
 
 						Intent sendIntent = new Intent(Intent.ACTION_MAIN);
 						// This is an explicit component. If the installed app has no such

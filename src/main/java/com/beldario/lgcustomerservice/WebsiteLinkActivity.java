@@ -324,8 +324,7 @@ public class WebsiteLinkActivity extends Activity {
 				}
 				else
 				{
-					// The duration 1 is the value of Toast.LENGTH_LONG.
-					Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+					Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	        	} 
 	        	
 	        	return true;
@@ -343,7 +342,7 @@ public class WebsiteLinkActivity extends Activity {
 				}
 				else
 				{
-					Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+					Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	        	}        		         	
 	        	
 	        	return true;
@@ -516,7 +515,7 @@ public class WebsiteLinkActivity extends Activity {
 	                }
 					else
 					{
-						Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+						Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	                }
 				}
 	    		else if (chatcountryNm.equals("Sudan"))
@@ -528,7 +527,7 @@ public class WebsiteLinkActivity extends Activity {
 	                }
 					else
 					{
-						Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+						Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	                }
 				}
 	    		else if (chatcountryNm.equals("Tunisia"))
@@ -540,7 +539,7 @@ public class WebsiteLinkActivity extends Activity {
 	                }
 					else
 					{
-						Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+						Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	                }
 				}
 	    		else if (chatcountryNm.equals("Libya"))
@@ -552,7 +551,7 @@ public class WebsiteLinkActivity extends Activity {
 	                }
 					else
 					{
-						Toast.makeText(this, getResources().getString(R.string.validation_connection), 1).show();
+						Toast.makeText(this, getResources().getString(R.string.validation_connection), Toast.LENGTH_LONG).show();
 	                }
 				}
 	    		else	    		
