@@ -521,8 +521,8 @@ public class DisplayManualsActivity extends Activity {
       		  	UrlResponse ulres = new UrlResponse();
       		  	String urlcontent = ulres.getData("http://m.vendor.example/ae/support-product/lg-"+modelNumber);
       			      		  	
-      		  	// If either marker is missing, indexOf gives -1 and substring throws. The catch at
-      		  	// 539 then sets the fallback text. The end index leaves "</header>" itself in
+      		  	// If either marker is missing, indexOf gives -1 and substring throws. The catch
+      		  	// below then sets the fallback text. The end index leaves "</header>" itself in
       		  	// place.
       		  	int headerstartindex = urlcontent.indexOf("<header id=");
       			int headerendindex = urlcontent.indexOf("</header>");
@@ -565,14 +565,14 @@ public class DisplayManualsActivity extends Activity {
       				urlcontent5 = urlcontent5.replaceFirst("data-action=","");
       			}
       			
-      			// Steps 524 to 532 must run in this order. Together they turn the parameter object
+      			// The five replacements below must run in this order. Together they turn the parameter object
       			// into a query string. For example, `...ldwf" data-param="{'a':'1','b':'2'}"`
       			// becomes `...ldwf?{'a':'1','b':'2'}"`, then `...ldwf?a':'1','b':'2'}"`, then
       			// `a=1','b=2'}"`, then `a=1&b=2'}"`, and finally `...ldwf?a=1&b=2"`.
       			String urlcontent6 = urlcontent5.replaceAll("\" data-param=\"","?");
       			
-      			// replaceAll takes a regular expression, so the braces here and at 532 are
-      			// escaped. Unescaped, they would be read as quantifier syntax.
+      			// replaceAll takes a regular expression, so the braces here and in the last
+      			// replacement are escaped. Unescaped, they would be read as quantifier syntax.
       			String urlcontent7 = urlcontent6.replaceAll("\\{'","");
       			
       			String urlcontent8 = urlcontent7.replaceAll("':'","=");
