@@ -51,7 +51,7 @@ public class ProductRegistrationLGActivity extends Activity {
 		      		view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		      		return true;
 		      	} catch (ActivityNotFoundException e) {
-		      		// No app handles this link, so it is loaded in the view as before.
+		      		// No app handles this link, so the view loads it itself.
 		      	}
 		      }
 		      view.loadUrl(url);
