@@ -2,7 +2,6 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -230,15 +229,8 @@ public class HelpLibraryLGActivity extends Activity {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Loading the link here and returning true keeps every web navigation inside this WebView
 		// instead of handing it to an external browser.
-		// Links that are not http or https (phone, mail, store) are handed to the app that handles them.
-		String scheme = Uri.parse(url).getScheme();
-		if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
-			try {
-				view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				return true;
-			} catch (ActivityNotFoundException e) {
-				// No app handles this link, so the view loads it itself.
-			}
+		if (ExternalLinks.open(view, url)) {
+			return true;
 		}
 		view.loadUrl(url);
 		return true;

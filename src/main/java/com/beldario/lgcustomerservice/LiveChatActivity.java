@@ -2,7 +2,6 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -96,15 +95,8 @@ public class LiveChatActivity extends Activity {
 	            public boolean shouldOverrideUrlLoading(WebView view, String url) {
 					// Every web link loads inside this WebView, and returning true tells WebView the
 					// host has handled the navigation, so no browser app is opened.
-					// Links that are not http or https (phone, mail, store) are handed to the app that handles them.
-					String scheme = Uri.parse(url).getScheme();
-					if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
-						try {
-							view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-							return true;
-						} catch (ActivityNotFoundException e) {
-							// No app handles this link, so the view loads it itself.
-						}
+					if (ExternalLinks.open(view, url)) {
+						return true;
 					}
 					view.loadUrl(url);
 	                return true;

@@ -2,7 +2,6 @@ package com.beldario.lgcustomerservice;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -44,15 +43,8 @@ public class ProductRegistrationLGActivity extends Activity {
 		      // Every web link opens in this same WebView instead of an outside browser. Returning
 		      // true tells WebView that the app has handled the navigation, so it does not load
 		      // the URL a second time.
-		      // Links that are not http or https (phone, mail, store) are handed to the app that handles them.
-		      String scheme = Uri.parse(url).getScheme();
-		      if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
-		      	try {
-		      		view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-		      		return true;
-		      	} catch (ActivityNotFoundException e) {
-		      		// No app handles this link, so the view loads it itself.
-		      	}
+		      if (ExternalLinks.open(view, url)) {
+		          return true;
 		      }
 		      view.loadUrl(url);
 		      return true;
