@@ -98,7 +98,7 @@ public class DealerDatabaseHandler extends SQLiteOpenHelper{
 	}
 	
 	/**
-	 * Matching on the primary key gives at most one row.
+	 * Matching on the primary key gives at most one row; an id with no stored row gives null.
 	 */
 	Dealers getDealer(String id)
 	{
@@ -111,9 +111,9 @@ public class DealerDatabaseHandler extends SQLiteOpenHelper{
 				DEALER_ID+"=?", 
 				new String[] {String.valueOf(id)}, null, null, null, null);
 		
-		if (cursor != null)
-			cursor.moveToFirst();
-		Dealers dealers =new Dealers(cursor.getString(0),cursor.getString(1),cursor.getString(2)
+		Dealers dealers = null;
+		if (cursor != null && cursor.moveToFirst())
+			dealers =new Dealers(cursor.getString(0),cursor.getString(1),cursor.getString(2)
 				,cursor.getString(3),cursor.getString(4),cursor.getString(5), cursor.getString(6),cursor.getString(7));
 		cursor.close();
 		return dealers;	

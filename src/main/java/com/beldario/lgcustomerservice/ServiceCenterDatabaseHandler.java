@@ -125,13 +125,12 @@ public class ServiceCenterDatabaseHandler extends SQLiteOpenHelper {
 		Cursor cursor = db.query(TABLE_SERVICECENTERS, new String[] { SVCCENTER_ID,
 				SVCCENTER_NAME, SVCCENTER_ADDRESS, SVCCENTER_PH_NO, SVCCENTER_WEBSITE, SVCCENTER_LOCATION, PRODUCT_CATEGORY, PRODUCT_SUBCATEGORY }, SVCCENTER_ID + "=?",
 				new String[] { String.valueOf(id) }, null, null, null, null);
-		// Callers must pass an id that exists: the reads below assume the cursor sits on a row.
-		if (cursor != null){
-			cursor.moveToFirst();
-		}
-		
-		ServiceCenters svccenter = new ServiceCenters(cursor.getString(0),
+		// An id with no stored row leaves the cursor empty and gives null.
+		ServiceCenters svccenter = null;
+		if (cursor != null && cursor.moveToFirst()){
+			svccenter = new ServiceCenters(cursor.getString(0),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+		}
 		cursor.close();
 		
 		return svccenter;

@@ -110,6 +110,7 @@ public class DealerLocatorTest {
 		assertEquals(Arrays.asList("2", "B", "b", "2", "w", "3,4", "Appliances", "Refrigerators"),
 				Arrays.asList(d.getDealerid(), d.getDealername(), d.getDealeraddress(), d.getDealerphoneno(),
 						d.getDealerwebsite(), d.getDealerlocation(), d.getProductcategory(), d.getProductsubcategory()));
+		assertNull("an id with no row", db.getDealer("9"));
 	}
 
 	private DisplayDealerActivity search(String country, String city, String category, String subcategory)

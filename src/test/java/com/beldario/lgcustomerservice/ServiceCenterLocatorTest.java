@@ -8,6 +8,7 @@ import static com.beldario.lgcustomerservice.DealerLocatorTest.rows;
 import static com.beldario.lgcustomerservice.DealerLocatorTest.tap;
 import static com.beldario.lgcustomerservice.DealerLocatorTest.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
@@ -96,6 +97,7 @@ public class ServiceCenterLocatorTest {
 				Arrays.asList(s.getSvccenterid(), s.getSvccentername(), s.getSvccenteraddress(),
 						s.getSvccenterphoneno(), s.getSvccenterwebsite(), s.getSvccenterlocation(),
 						s.getProductcategory(), s.getProductsubcategory()));
+		assertNull("an id with no row", db.getServiceCenter("9"));
 	}
 
 	private DisplaySvcCenterActivity search(String country, String city, String category, String subcategory) {
