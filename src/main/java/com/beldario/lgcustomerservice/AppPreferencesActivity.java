@@ -232,9 +232,10 @@ public class AppPreferencesActivity extends PreferenceActivity
 	@Override
 	public void onBackPressed() 
 	{
-	    // super.onBackPressed() is not called, so this activity stays on the back stack. Each back
-	    // press starts another HomeDisplayActivity instead.
+	    // super.onBackPressed() is not called: back starts HomeDisplayActivity, and this activity
+	    // finishes so it does not stay on the back stack under home.
 	    Intent intent = new Intent(AppPreferencesActivity.this, HomeDisplayActivity.class);
 	    startActivity(intent);
+	    finish();
 	}
 }

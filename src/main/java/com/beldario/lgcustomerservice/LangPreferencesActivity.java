@@ -51,7 +51,7 @@ public class LangPreferencesActivity extends PreferenceActivity {
 	}	
 	
 	/**
-	 * super is not called, so this screen stays under the new home screen. Home is started after
+	 * super is not called; this screen finishes itself once home is started. Home is started after
 	 * the locale change so it loads in that language.
 	 */
 	@Override
@@ -73,6 +73,7 @@ public void onBackPressed()
 		   
 	   Intent intent = new Intent(this, HomeDisplayActivity.class);
        startActivity(intent);		
+       finish();
     }
 	
 	public void setLocale(String lang) {

@@ -136,6 +136,7 @@ public class StartupTest {
         assertEquals("Egypt", prefs.getString("countryNm", ""));
         settings.onBackPressed();
         assertEquals("HomeDisplayActivity", target(shadowOf(settings).getNextStartedActivity()));
+        assertTrue("settings leave the back stack", settings.isFinishing());
     }
 
     @Test
@@ -158,6 +159,7 @@ public class StartupTest {
         language.onBackPressed();
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals("HomeDisplayActivity", target(next));
+        assertTrue("language settings leave the back stack", language.isFinishing());
 
         HomeDisplayActivity home = Robolectric.buildActivity(HomeDisplayActivity.class, next).setup().get();
         View arabic = home.getWindow().getDecorView();
